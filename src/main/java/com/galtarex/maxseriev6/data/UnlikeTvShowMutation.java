@@ -1,0 +1,758 @@
+package com.galtarex.maxseriev6.data;
+
+import com.galtarex.maxseriev6.data.fragment.MutationError;
+import com.galtarex.maxseriev6.data.fragment.TvShowWithDetails;
+import com.galtarex.maxseriev6.data.type.UnlikeTvShowInput;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Request and response model for the UnlikeTvShow mutation. It holds the mutation text, its single
+ * $input variable, and the response tree Data → UnlikeTvShowField → TvShowField / ErrorField. The
+ * last two each wrap one fragment object.
+ */
+public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.i {
+    /**
+     * Both fragment definitions are included because the operation spreads them. Each selection
+     * here must stay in step with the FIELDS arrays and mappers below. For example, unlikeTvShow
+     * selects __typename, tvShow and error, which match UnlikeTvShowField.FIELDS[0..2] in that
+     * order.
+     */
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.d.a("mutation UnlikeTvShow($input: UnlikeTvShowInput!) {\n" +
+            "  unlikeTvShow(input: $input) {\n" +
+            "    __typename\n" +
+            "    tvShow {\n" +
+            "      __typename\n" +
+            "      ...TvShowWithDetails\n" +
+            "    }\n" +
+            "    error {\n" +
+            "      __typename\n" +
+            "      ...MutationError\n" +
+            "    }\n" +
+            "  }\n" +
+            "}\n" +
+            "fragment TvShowWithDetails on TvShow {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  name\n" +
+            "  year\n" +
+            "  overview\n" +
+            "  posterImage {\n" +
+            "    __typename\n" +
+            "    small\n" +
+            "  }\n" +
+            "  backdropImage {\n" +
+            "    __typename\n" +
+            "    large\n" +
+            "  }\n" +
+            "  genres {\n" +
+            "    __typename\n" +
+            "    id\n" +
+            "    name\n" +
+            "  }\n" +
+            "  seasons\n" +
+            "  episodeCount\n" +
+            "  likeCount\n" +
+            "  viewCount\n" +
+            "  liked\n" +
+            "}\n" +
+            "fragment MutationError on MutationError {\n" +
+            "  __typename\n" +
+            "  code\n" +
+            "  message\n" +
+            "}");
+
+    public static final com.apollographql.apollo.api.k OPERATION_NAME = new com.apollographql.apollo.api.k() {
+        @Override
+        public String name() {
+            // Must equal the name after "mutation" in QUERY_DOCUMENT.
+            return "UnlikeTvShow";
+        }
+    };
+
+
+    private final UnlikeTvShowMutation.Variables variables;
+
+    /**
+     * The constructor and Builder.build pass input through the same check with the same message,
+     * so both ways of creating the mutation treat a null input alike.
+     */
+    public UnlikeTvShowMutation(UnlikeTvShowInput input) {
+        com.apollographql.apollo.api.internal.g.a(input, "input == null");
+        variables = new UnlikeTvShowMutation.Variables(input);
+    }
+
+    @Override
+    public String a() {
+        return "b421d9e5ac2e630e20e29efde03e1415613750072f59bcd43974a5e8f2c788d7";
+    }
+
+    @Override
+    public String c() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+        // The cast assumes the caller hands back a Data produced for this operation. Any other
+        // type throws ClassCastException here.
+        Data data = (Data) operationData;
+        a(data);
+        return data;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.o<Data> b() {
+        return new Data.DataMapper();
+    }
+
+    @Override
+    public com.apollographql.apollo.api.k name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public UnlikeTvShowMutation.Variables d() {
+        return variables;
+    }
+
+    // The response data is passed through unchanged.
+    public Data a(Data data) {
+        return data;
+    }
+
+    public static UnlikeTvShowMutation.Builder builder() {
+        return new UnlikeTvShowMutation.Builder();
+    }
+
+    /**
+     * setInput may be called more than once, and the last value wins. If setInput was never
+     * called, build reaches the input check with null.
+     */
+    public static final class Builder {
+
+        private UnlikeTvShowInput input;
+
+        Builder() {
+        }
+
+        public Builder setInput(UnlikeTvShowInput input) {
+            this.input = input;
+            return this;
+        }
+
+        public UnlikeTvShowMutation build() {
+            com.apollographql.apollo.api.internal.g.a(input, "input == null");
+            return new UnlikeTvShowMutation(input);
+        }
+    }
+
+    /**
+     * Holds the one operation variable. The key "input" must match $input in QUERY_DOCUMENT and
+     * the name written by the marshaller below.
+     */
+    public static final class Variables extends com.apollographql.apollo.api.j.b {
+
+        private final UnlikeTvShowInput input;
+        /**
+         * LinkedHashMap keeps insertion order, so iteration always yields "input" first. That is
+         * also the only key.
+         */
+        private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
+
+        Variables(UnlikeTvShowInput input) {
+            this.input = input;
+            variablesMap.put("input", input);
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Callers get a read-only view over the backing map rather than a copy. A new wrapper
+            // is made on every call.
+            return Collections.unmodifiableMap(variablesMap);
+        }
+
+        @Override
+        public com.apollographql.apollo.api.f a() {
+            return new com.apollographql.apollo.api.f() {
+                @Override
+                public void a(com.apollographql.apollo.api.g writer) throws IOException {
+                    // The written name must stay "input" to bind to $input in the mutation text.
+                    writer.a("input", input.marshaller());
+                }
+            };
+        }
+    }
+
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+        // The "input" argument is bound to the operation's $input variable.
+        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
+                com.apollographql.apollo.api.n.d("unlikeTvShow", "unlikeTvShow", new com.apollographql.apollo.api.internal.f<String, Object>(1)
+                        .a("input", new com.apollographql.apollo.api.internal.f<String, Object>(2)
+                                .a("kind", "Variable")
+                                .a("variableName", "input")
+                                .a())
+                        .a(), false, Collections.emptyList())
+        };
+
+        /**
+         * Declared non-optional in FIELDS, and the constructor checks it. A Data therefore always
+         * carries an unlikeTvShow result.
+         */
+        final UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow;
+
+        /**
+         * The cache fields are transient and volatile. All data fields are final, so a race
+         * between threads can only compute the same string or hash twice, never a different one.
+         */
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHash;
+
+        /**
+         * A separate flag is kept because 0 is a legal hash and cannot mark "not yet computed".
+         */
+        private transient volatile boolean hashComputed;
+
+        public Data(UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow) {
+            this.unlikeTvShow = com.apollographql.apollo.api.internal.g.a(unlikeTvShow, "unlikeTvShow == null");
+        }
+
+        @Override
+        public com.apollographql.apollo.api.p a() {
+            return new com.apollographql.apollo.api.p() {
+                @Override
+                public void a(com.apollographql.apollo.api.r writer) {
+                    // FIELDS[0] is the same descriptor the mapper reads, so writing and reading
+                    // use the same response key.
+                    writer.a(FIELDS[0], unlikeTvShow.marshaller());
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (cachedString == null) {
+                cachedString = "Data{"
+                        + "unlikeTvShow=" + unlikeTvShow
+                        + "}";
+            }
+            return cachedString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                return this.unlikeTvShow.equals(that.unlikeTvShow);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // cachedHash is written before hashComputed. Because both are volatile, a thread that
+            // sees hashComputed true also sees the stored hash.
+            if (!hashComputed) {
+                int h = 1;
+                // Worked value: h = 1 × 1000003 = 1000003, then XOR with the field hash. If
+                // unlikeTvShow.hashCode() is 0, the result is 1000003.
+                h *= 1000003;
+                h ^= unlikeTvShow.hashCode();
+                cachedHash = h;
+                hashComputed = true;
+            }
+            return cachedHash;
+        }
+
+        public static final class DataMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.Data> {
+            final UnlikeTvShowMutation.UnlikeTvShowField.UnlikeTvShowFieldMapper unlikeTvShowFieldMapper = new UnlikeTvShowMutation.UnlikeTvShowField.UnlikeTvShowFieldMapper();
+
+            @Override
+            public Data a(com.apollographql.apollo.api.q reader) {
+                final UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow = reader.a(Data.FIELDS[0], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.UnlikeTvShowField>() {
+                    @Override
+                    public UnlikeTvShowMutation.UnlikeTvShowField a(com.apollographql.apollo.api.q reader) {
+                        return unlikeTvShowFieldMapper.a(reader);
+                    }
+                });
+                return new Data(unlikeTvShow);
+            }
+        }
+
+    }
+
+    /**
+     * Payload of the mutation. __typename is required, while tvShow and error are both nullable
+     * (the true flag in FIELDS), so a response may carry either, both or neither.
+     */
+    public static class UnlikeTvShowField {
+        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
+                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.n.d("tvShow", "tvShow", null, true, Collections.emptyList()),
+                com.apollographql.apollo.api.n.d("error", "error", null, true, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final UnlikeTvShowMutation.TvShowField tvShow;
+
+        final UnlikeTvShowMutation.ErrorField error;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHash;
+
+        private transient volatile boolean hashComputed;
+
+        /**
+         * Only typename goes through the check. tvShow and error are stored as given, null
+         * included.
+         */
+        public UnlikeTvShowField(String typename, UnlikeTvShowMutation.TvShowField tvShow, UnlikeTvShowMutation.ErrorField error) {
+            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+            this.tvShow = tvShow;
+            this.error = error;
+        }
+
+        public com.apollographql.apollo.api.p marshaller() {
+            return new com.apollographql.apollo.api.p() {
+                @Override
+                public void a(com.apollographql.apollo.api.r writer) {
+                    writer.a(FIELDS[0], typename);
+                    // An absent tvShow or error is written as null rather than skipped, so the key
+                    // still appears in the output.
+                    writer.a(FIELDS[1], tvShow != null ? tvShow.marshaller() : null);
+                    writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (cachedString == null) {
+                cachedString = "UnlikeTvShow{"
+                        + "__typename=" + typename + ", "
+                        + "tvShow=" + tvShow + ", "
+                        + "error=" + error
+                        + "}";
+            }
+            return cachedString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UnlikeTvShowMutation.UnlikeTvShowField) {
+                UnlikeTvShowMutation.UnlikeTvShowField that = (UnlikeTvShowMutation.UnlikeTvShowField) o;
+                // Null-aware comparisons: two results with null tvShow and equal other fields are
+                // equal.
+                return this.typename.equals(that.typename)
+                        && (this.tvShow == null ? that.tvShow == null : this.tvShow.equals(that.tvShow))
+                        && (this.error == null ? that.error == null : this.error.equals(that.error));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashComputed) {
+                int h = 1;
+                // Same scheme as Data, one multiply-and-XOR round per field, with 0 standing in
+                // for a null field. Products wrap on int overflow, which is harmless for hashing.
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= (tvShow == null) ? 0 : tvShow.hashCode();
+                h *= 1000003;
+                h ^= (error == null) ? 0 : error.hashCode();
+                cachedHash = h;
+                hashComputed = true;
+            }
+            return cachedHash;
+        }
+
+        public static final class UnlikeTvShowFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowField> {
+            final UnlikeTvShowMutation.TvShowField.TvShowFieldMapper tvShowFieldMapper = new UnlikeTvShowMutation.TvShowField.TvShowFieldMapper();
+
+            final UnlikeTvShowMutation.ErrorField.ErrorFieldMapper errorFieldMapper = new UnlikeTvShowMutation.ErrorField.ErrorFieldMapper();
+
+            @Override
+            public UnlikeTvShowField a(com.apollographql.apollo.api.q reader) {
+                // Reads follow FIELDS order: typename, then tvShow, then error.
+                final String typename = reader.c(FIELDS[0]);
+                final UnlikeTvShowMutation.TvShowField tvShow = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.TvShowField>() {
+                    @Override
+                    public UnlikeTvShowMutation.TvShowField a(com.apollographql.apollo.api.q reader) {
+                        return tvShowFieldMapper.a(reader);
+                    }
+                });
+                final UnlikeTvShowMutation.ErrorField error = reader.a(FIELDS[2], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.ErrorField>() {
+                    @Override
+                    public UnlikeTvShowMutation.ErrorField a(com.apollographql.apollo.api.q reader) {
+                        return errorFieldMapper.a(reader);
+                    }
+                });
+                return new UnlikeTvShowField(typename, tvShow, error);
+            }
+        }
+
+    }
+
+    /**
+     * A tvShow object. Its fields come entirely from the TvShowWithDetails fragment, wrapped in
+     * Fragments.
+     */
+    public static class TvShowField {
+        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
+                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.n.a("__typename", "__typename", Arrays.asList("TvShow"))
+        };
+
+        final String typename;
+
+        final UnlikeTvShowMutation.TvShowField.Fragments fragments;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHash;
+
+        private transient volatile boolean hashComputed;
+
+        public TvShowField(String typename, UnlikeTvShowMutation.TvShowField.Fragments fragments) {
+            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+            // Unlike UnlikeTvShowField's children, fragments is checked as well, so a TvShowField
+            // always holds a Fragments.
+            this.fragments = com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+        }
+
+        public com.apollographql.apollo.api.p marshaller() {
+            return new com.apollographql.apollo.api.p() {
+                @Override
+                public void a(com.apollographql.apollo.api.r writer) {
+                    writer.a(FIELDS[0], typename);
+                    // Fragment fields are written into the same writer right after __typename, not
+                    // under a nested key.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (cachedString == null) {
+                cachedString = "TvShow{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UnlikeTvShowMutation.TvShowField) {
+                UnlikeTvShowMutation.TvShowField that = (UnlikeTvShowMutation.TvShowField) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                cachedHash = h;
+                hashComputed = true;
+            }
+            return cachedHash;
+        }
+
+        public static final class TvShowFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.TvShowField> {
+            final TvShowField.Fragments.Mapper fragmentsFieldMapper = new TvShowField.Fragments.Mapper();
+
+            @Override
+            public UnlikeTvShowMutation.TvShowField a(com.apollographql.apollo.api.q reader) {
+                final String typename = reader.c(FIELDS[0]);
+                // The callback receives the type name found for this object and forwards it to the
+                // fragments mapper.
+                final UnlikeTvShowMutation.TvShowField.Fragments fragments = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.a_2<Fragments>() {
+                    @Override
+                    public UnlikeTvShowMutation.TvShowField.Fragments a(String conditionalType, com.apollographql.apollo.api.q reader) {
+                        return fragmentsFieldMapper.a(reader, conditionalType);
+                    }
+                });
+                return new TvShowField(typename, fragments);
+            }
+        }
+
+        /**
+         * Wrapper for the fragments spread into tvShow. Only TvShowWithDetails is spread, so there
+         * is exactly one member.
+         */
+        public static class Fragments {
+            final TvShowWithDetails tvShowFragment;
+
+            private transient volatile String cachedString;
+
+            private transient volatile int cachedHash;
+
+            private transient volatile boolean hashComputed;
+
+            public Fragments(TvShowWithDetails tvShowWithDetails) {
+                // The error message names the constructor parameter, not the field.
+                this.tvShowFragment = com.apollographql.apollo.api.internal.g.a(tvShowWithDetails, "tvShowWithDetails == null");
+            }
+
+            public com.apollographql.apollo.api.p marshaller() {
+                return new com.apollographql.apollo.api.p() {
+                    @Override
+                    public void a(com.apollographql.apollo.api.r writer) {
+                        if (tvShowFragment != null) {
+                            tvShowFragment.marshaller().a(writer);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            public String toString() {
+                if (cachedString == null) {
+                    cachedString = "Fragments{"
+                            + "tvShowWithDetails=" + tvShowFragment
+                            + "}";
+                }
+                return cachedString;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof UnlikeTvShowMutation.TvShowField.Fragments) {
+                    UnlikeTvShowMutation.TvShowField.Fragments that = (UnlikeTvShowMutation.TvShowField.Fragments) o;
+                    return this.tvShowFragment.equals(that.tvShowFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= tvShowFragment.hashCode();
+                    cachedHash = h;
+                    hashComputed = true;
+                }
+                return cachedHash;
+            }
+
+            public static final class Mapper implements com.apollographql.apollo.api.c<UnlikeTvShowMutation.TvShowField.Fragments> {
+                final TvShowWithDetails.Mapper tvShowFragmentFieldMapper = new TvShowWithDetails.Mapper();
+
+                /**
+                 * conditionalType is not consulted. The TvShowWithDetails mapper always reads the
+                 * fragment from the same reader, and its result goes through the same check as the
+                 * constructor argument.
+                 */
+                public UnlikeTvShowMutation.TvShowField.Fragments a(com.apollographql.apollo.api.q reader, String conditionalType) {
+                    TvShowWithDetails tvShowFragment = tvShowFragmentFieldMapper.a(reader);
+                    com.apollographql.apollo.api.internal.g.a(tvShowFragment, "tvShowWithDetails == null");
+                    return new TvShowField.Fragments(tvShowFragment);
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * An error object. Its code and message come from the MutationError fragment, wrapped in
+     * Fragments.
+     */
+    public static class ErrorField {
+        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
+                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.n.a("__typename", "__typename", Arrays.asList("MutationError"))
+        };
+
+        final String typename;
+
+        final UnlikeTvShowMutation.ErrorField.Fragments fragments;
+
+        private transient volatile String cachedString;
+
+        private transient volatile int cachedHash;
+
+        private transient volatile boolean hashComputed;
+
+        public ErrorField(String typename, UnlikeTvShowMutation.ErrorField.Fragments fragments) {
+            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+        }
+
+        public com.apollographql.apollo.api.p marshaller() {
+            return new com.apollographql.apollo.api.p() {
+                @Override
+                public void a(com.apollographql.apollo.api.r writer) {
+                    writer.a(FIELDS[0], typename);
+                    // Fragment fields are written flat into the same writer after __typename.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public String toString() {
+            if (cachedString == null) {
+                cachedString = "Error{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedString;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof UnlikeTvShowMutation.ErrorField) {
+                UnlikeTvShowMutation.ErrorField that = (UnlikeTvShowMutation.ErrorField) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                cachedHash = h;
+                hashComputed = true;
+            }
+            return cachedHash;
+        }
+
+        public static final class ErrorFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.ErrorField> {
+            final UnlikeTvShowMutation.ErrorField.Fragments.Mapper fragmentsFieldMapper = new UnlikeTvShowMutation.ErrorField.Fragments.Mapper();
+
+            @Override
+            public UnlikeTvShowMutation.ErrorField a(com.apollographql.apollo.api.q reader) {
+                final String typename = reader.c(FIELDS[0]);
+                // The resolved type name is handed to the fragments mapper.
+                final UnlikeTvShowMutation.ErrorField.Fragments fragments = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.a_2<UnlikeTvShowMutation.ErrorField.Fragments>() {
+                    @Override
+                    public UnlikeTvShowMutation.ErrorField.Fragments a(String conditionalType, com.apollographql.apollo.api.q reader) {
+                        return fragmentsFieldMapper.a(reader, conditionalType);
+                    }
+                });
+                return new UnlikeTvShowMutation.ErrorField(typename, fragments);
+            }
+        }
+
+        /**
+         * Wrapper for the single MutationError fragment spread into error.
+         */
+        public static class Fragments {
+            final MutationError mutationErrorFragment;
+
+            private transient volatile String cachedString;
+
+            private transient volatile int cachedHash;
+
+            private transient volatile boolean hashComputed;
+
+            public Fragments(MutationError mutationError) {
+                this.mutationErrorFragment = com.apollographql.apollo.api.internal.g.a(mutationError, "mutationError == null");
+            }
+
+            public com.apollographql.apollo.api.p marshaller() {
+                return new com.apollographql.apollo.api.p() {
+                    @Override
+                    public void a(com.apollographql.apollo.api.r writer) {
+                        if (mutationErrorFragment != null) {
+                            mutationErrorFragment.marshaller().a(writer);
+                        }
+                    }
+                };
+            }
+
+            @Override
+            public String toString() {
+                if (cachedString == null) {
+                    cachedString = "Fragments{"
+                            + "mutationError=" + mutationErrorFragment
+                            + "}";
+                }
+                return cachedString;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof UnlikeTvShowMutation.ErrorField.Fragments) {
+                    UnlikeTvShowMutation.ErrorField.Fragments that = (UnlikeTvShowMutation.ErrorField.Fragments) o;
+                    return this.mutationErrorFragment.equals(that.mutationErrorFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= mutationErrorFragment.hashCode();
+                    cachedHash = h;
+                    hashComputed = true;
+                }
+                return cachedHash;
+            }
+
+            public static final class Mapper implements com.apollographql.apollo.api.c<UnlikeTvShowMutation.ErrorField.Fragments> {
+                final MutationError.Mapper mutationErrorFragmentFieldMapper = new MutationError.Mapper();
+
+                /**
+                 * conditionalType is not consulted. The MutationError mapper reads from the same
+                 * reader, and its result gets the same check as the constructor argument.
+                 */
+                public UnlikeTvShowMutation.ErrorField.Fragments a(com.apollographql.apollo.api.q reader, String conditionalType) {
+                    MutationError mutationErrorFragment = mutationErrorFragmentFieldMapper.a(reader);
+                    com.apollographql.apollo.api.internal.g.a(mutationErrorFragment, "mutationError == null");
+                    return new UnlikeTvShowMutation.ErrorField.Fragments(mutationErrorFragment);
+                }
+            }
+
+        }
+
+    }
+
+}

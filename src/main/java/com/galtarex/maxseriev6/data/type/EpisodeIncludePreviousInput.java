@@ -1,0 +1,102 @@
+package com.galtarex.maxseriev6.data.type;
+
+import com.apollographql.apollo.api.f;
+import com.apollographql.apollo.api.g;
+import com.apollographql.apollo.api.h;
+
+import java.io.IOException;
+
+/**
+ * Only episodeId is required. includePrevious falls back to the builder's default e.a() when
+ * setIncludePrevious is never called.
+ */
+public final class EpisodeIncludePreviousInput implements h {
+
+  private final String episodeId;
+
+  private final com.apollographql.apollo.api.e<Boolean> includePrevious;
+
+  private volatile transient boolean hashCodeComputed;
+
+  private volatile transient int cachedHashCode;
+
+  EpisodeIncludePreviousInput(String episodeId,
+      com.apollographql.apollo.api.e<Boolean> includePrevious) {
+    this.episodeId = episodeId;
+    this.includePrevious = includePrevious;
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof EpisodeIncludePreviousInput) {
+      EpisodeIncludePreviousInput that = (EpisodeIncludePreviousInput) o;
+      // Two inputs are equal only when their includePrevious wrappers are equal, not just their
+      // wrapped Boolean values.
+      return ((this.episodeId.equals(that.episodeId)))
+       && ((this.includePrevious.equals(that.includePrevious)));
+    }
+    return false;
+  }
+
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= episodeId.hashCode();
+      h *= 1000003;
+      h ^= includePrevious.hashCode();
+      cachedHashCode = (int) h;
+      hashCodeComputed = true;
+    }
+    return cachedHashCode;
+  }
+
+  public static EpisodeIncludePreviousInputBuilder builder() {
+    return new EpisodeIncludePreviousInputBuilder();
+  }
+
+  @Override
+  public f a() {
+    return new f() {
+      @Override
+      public void a(g writer) throws IOException {
+        writer.a("episodeId", CustomType.ID, episodeId);
+        // When includePrevious.b is false, the includePrevious key is left out of the written
+        // object entirely, not written as null.
+        if (includePrevious.b) {
+          writer.a("includePrevious", (Boolean) includePrevious.a);
+        }
+      }
+    };
+  }
+
+  public static final class EpisodeIncludePreviousInputBuilder {
+
+    private String episodeId;
+
+    /**
+     * Not checked in build(), unlike episodeId.
+     */
+    private com.apollographql.apollo.api.e<Boolean> includePrevious = com.apollographql.apollo.api.e.a();
+
+    EpisodeIncludePreviousInputBuilder() {
+    }
+
+    public EpisodeIncludePreviousInputBuilder setEpisodeId(String episodeId) {
+      this.episodeId = episodeId;
+      return this;
+    }
+
+    public EpisodeIncludePreviousInputBuilder setIncludePrevious(Boolean includePrevious) {
+      this.includePrevious = com.apollographql.apollo.api.e.a(includePrevious);
+      return this;
+    }
+
+    public EpisodeIncludePreviousInput build() {
+      com.apollographql.apollo.api.internal.g.a(episodeId, "episodeId == null");
+      return new EpisodeIncludePreviousInput(episodeId, includePrevious);
+    }
+  }
+}

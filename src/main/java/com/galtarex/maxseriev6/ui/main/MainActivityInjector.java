@@ -1,0 +1,50 @@
+package com.galtarex.maxseriev6.ui.main;
+
+import androidx.lifecycle.x;
+
+import com.apollographql.apollo.b;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+	"unchecked",
+	"rawtypes"
+})
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
+	private final Provider<x.b> getMainViewModelFactoryProvider;
+
+	private final Provider<MainNavigator> mainNavigatorProvider;
+
+	private final Provider<b> apolloClientProvider;
+
+	public MainActivityInjector(Provider<x.b> getMainViewModelFactoryProvider, Provider<MainNavigator> mainNavigatorProvider, Provider<b> apolloClientProvider) {
+		this.getMainViewModelFactoryProvider = getMainViewModelFactoryProvider;
+		this.mainNavigatorProvider = mainNavigatorProvider;
+		this.apolloClientProvider = apolloClientProvider;
+  }
+
+	@Override
+	public void injectMembers(MainActivity instance) {
+		// Fields are set in order: factory, then navigator, then b. Each provider is read once per
+		// injection.
+		injectViewModelFactory(instance, getMainViewModelFactoryProvider.get());
+		injectNavigator(instance, mainNavigatorProvider.get());
+		injectApolloClient(instance, apolloClientProvider.get());
+  }
+
+	public static void injectNavigator(MainActivity instance, MainNavigator mainNavigator) {
+		instance.navigator = mainNavigator;
+  }
+
+	public static void injectViewModelFactory(MainActivity instance, x.b getMainViewModelFactory) {
+		instance.viewModelFactory = getMainViewModelFactory;
+  }
+
+	// Writes the field directly, so apolloClient must stay package-visible. A null instance throws
+	// NullPointerException.
+	public static void injectApolloClient(MainActivity instance, b apolloClient) {
+		instance.apolloClient = apolloClient;
+  }
+}
