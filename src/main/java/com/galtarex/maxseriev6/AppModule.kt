@@ -12,7 +12,7 @@ class AppModule {
      * cannot hold an activity alive.
      */
     @Provides
-    internal fun provideApplicationContext(application: MaxSeriesApp): Context {
+    fun provideApplicationContext(application: MaxSeriesApp): Context {
         return application.applicationContext
     }
 }

@@ -69,7 +69,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 /**
  * Dagger implementation of AppComponent
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PreferencesManager> provideDataSource;
 
-  private Provider<z> provideHttpClient;
+  private Provider<OkHttpClient> provideHttpClient;
 
   private Provider<ApolloClient> apolloClient;
 
@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Object> androidInjector() {
     // Activities are looked up by class in the first map. The second map is always empty, so no
     // string keys are registered at this level.
-    return dagger.android.f.a(mainActivityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -177,7 +177,7 @@ public final class DaggerAppComponent implements AppComponent {
    * later finds its subcomponent.
    */
   private MaxSeriesApp injectApp(MaxSeriesApp instance) {
-    dagger.android.d.a(instance, androidInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector());
     return instance;
   }
 
@@ -243,14 +243,14 @@ public final class DaggerAppComponent implements AppComponent {
     // Needs maxSeriesApp assigned on the line above.
     this.appContext = ContextFactory.create(appModuleParam, maxSeriesApp);
     this.provideDataSource =
-        dagger.internal.b.a(
+        dagger.internal.DoubleCheck.provider(
             HttpCacheFactory.create(apolloModuleParam, appContext));
     // Built from provideDataSource, so it must come after that field.
     this.provideHttpClient =
-        dagger.internal.b.a(OkHttpClientFactory.create(apolloModuleParam, provideDataSource));
+        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(apolloModuleParam, provideDataSource));
     // Uses both appContext and provideHttpClient, so it must follow both.
     this.apolloClient =
-        dagger.internal.b.a(ApolloClientFactory.create(apolloModuleParam, appContext, provideHttpClient));
+        dagger.internal.DoubleCheck.provider(ApolloClientFactory.create(apolloModuleParam, appContext, provideHttpClient));
     // All view model providers depend on apolloClient and must be created after it.
     this.viewModelFactoryCommon =
       RepositoryFactory.create(provideDataSource, provideHttpClient, apolloClient);
@@ -374,7 +374,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Object> androidInjector() {
-      return dagger.android.f.a(mainActivityInjectors(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
@@ -426,7 +426,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The dispatching injector is injected first, so the fragments it serves find their
       // factories through this subcomponent's nine-entry map.
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       MainActivityInjector.injectNavigator(instance, navigator());
       MainActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       // Reads the outer apolloClient provider at injection time.
@@ -465,7 +465,7 @@ public final class DaggerAppComponent implements AppComponent {
       private HomeFragment injectHomeFragment(HomeFragment instance) {
         // This resolves to the main subcomponent's androidInjector, so children of this fragment
         // see the nine-entry map.
-        dagger.android.support.e.a(instance, androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
         HomeFragmentMembersInjector.injectMainRouter(instance, navigator());
         HomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
@@ -481,7 +481,7 @@ public final class DaggerAppComponent implements AppComponent {
       private GenresSubcomponentImpl(GenresFragment instance) {}
 
       private GenresFragment injectGenresFragment(GenresFragment instance) {
-        dagger.android.support.e.a(instance, androidInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
         GenresFragmentInjector.injectNavigator(instance, navigator());
         GenresFragmentInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
@@ -503,7 +503,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DetailsActivity injectDetailsActivity(DetailsActivity instance) {
       // This resolves to the outer component's androidInjector.
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       DetailsActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ListingSubcomponentImpl(ListingActivity instance) {}
 
     private ListingActivity injectListingActivity(ListingActivity instance) {
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       ListingActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -534,7 +534,7 @@ public final class DaggerAppComponent implements AppComponent {
     private LikedListingSubcomponentImpl(LikedListingActivity instance) {}
 
     private LikedListingActivity injectLikedListingActivity(LikedListingActivity instance) {
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       LikedListingActivityInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -549,7 +549,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchSubcomponentImpl(SearchActivity instance) {}
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       SearchMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Object> androidInjector() {
-      return dagger.android.f.a(mainActivityInjectors(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
     }
 
     /**
@@ -604,7 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       return instance;
     }
 
@@ -650,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PlayerSubcomponentImpl(PlayerActivity instance) {}
 
     private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
-      dagger.android.support.c.a(instance, androidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
       PlayerMembersInjector.injectDataSource(instance, provideDataSource.get());
       PlayerMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;

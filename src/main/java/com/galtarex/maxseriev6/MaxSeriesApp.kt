@@ -18,7 +18,7 @@ class MaxSeriesApp : DaggerApplication() {
     }
 
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
-        return DaggerMaxSeriesComponent.builder().create(this)
+        return DaggerAppComponent.builder().create(this)
     }
 
     /**
@@ -52,7 +52,7 @@ class MaxSeriesApp : DaggerApplication() {
                     val tvShowId = getString("tv_show_id")
                     val season = getInt("season")
 
-                    DetailsActivity.Launcher.start(this@MaxSeriesApp, tvShowId, season)
+                    DetailsActivity.start(this@MaxSeriesApp, tvShowId, season)
                 }
             }
         })

@@ -20,7 +20,7 @@ class ApolloLiveData<T> : LiveData<ApolloResult<out T>>() {
     fun clear() {
         lastCall?.cancel()
 
-        disposables.a()
+        disposables.clear()
     }
 
     fun load(call: ApolloCall<T>) {
@@ -28,21 +28,21 @@ class ApolloLiveData<T> : LiveData<ApolloResult<out T>>() {
         lastCall?.cancel()
         lastCall = call
 
-        Timber.a("running call %s with variables %s", call.operation().name(), call.operation().d().b())
+        Timber.d("running call %s with variables %s", call.operation().name(), call.operation().variables().valueMap())
 
-        disposables.b(call.toObservable()
-            .a(AndroidSchedulers.mainThread())
-            .doOnSubscribe(Consumer<Disposable> { a(ApolloResult.loading()) })
+        disposables.add(call.toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { setValue(ApolloResult.loading()) })
             .subscribe(Consumer<Response<T>> { response ->
-                val result = if (response.d()) {
-                    Timber.b("graphql error from server when executing call: %s", response.c())
+                val result = if (response.hasErrors()) {
+                    Timber.w("graphql error from server when executing call: %s", response.errors())
                     ApolloResult.error<T>()
-                } else ApolloResult.ok(response.a())
+                } else ApolloResult.ok(response.data())
 
-                a(result)
+                setValue(result)
             }, Consumer<Throwable> { t ->
-                Timber.a(t, "failed to execute call")
-                a(ApolloResult.error())
+                Timber.e(t, "failed to execute call")
+                setValue(ApolloResult.error())
             })
         )
     }
@@ -55,21 +55,21 @@ class ApolloLiveData<T> : LiveData<ApolloResult<out T>>() {
         lastCall?.cancel()
         lastCall = call
 
-        Timber.a("fetching more data with call %s and variables %s", call.operation().name(), call.operation().d().b())
+        Timber.d("fetching more data with call %s and variables %s", call.operation().name(), call.operation().variables().valueMap())
 
-        disposables.b(call.toObservable()
-            .a(AndroidSchedulers.mainThread())
-            .doOnSubscribe(Consumer<Disposable> { a(ApolloResult.loading(value?.data)) })
+        disposables.add(call.toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { setValue(ApolloResult.loading(value?.data)) })
             .subscribe(Consumer<Response<T>> { response ->
-                val result = if (response.d()) {
-                    Timber.b("graphql error from server when executing call: %s", response.c())
+                val result = if (response.hasErrors()) {
+                    Timber.w("graphql error from server when executing call: %s", response.errors())
                     ApolloResult.error(value?.data)
-                } else ApolloResult.ok(merger(value?.data, response.a()))
+                } else ApolloResult.ok(merger(value?.data, response.data()))
 
-                a(result)
+                setValue(result)
             }, Consumer<Throwable> { t ->
-                Timber.a(t, "failed to execute call")
-                a(ApolloResult.error(value?.data))
+                Timber.e(t, "failed to execute call")
+                setValue(ApolloResult.error(value?.data))
             })
         )
     }

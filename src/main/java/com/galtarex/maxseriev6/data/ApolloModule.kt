@@ -16,15 +16,15 @@ class ApolloModule {
     fun providePreferencesManager(context: Context) = PreferencesManager(PreferenceManager.getDefaultSharedPreferences(context))
 
     fun provideOkHttpClient(prefs: PreferencesManager) = with(OkHttpClient.Builder()) {
-        a(true)
-        b(true)
-        c(true)
-        a(15000, TimeUnit.MILLISECONDS)
-        c(15000, TimeUnit.MILLISECONDS)
-        b(15000, TimeUnit.MILLISECONDS)
-        a(AuthInterceptor(prefs))
-        a(AppVersionInterceptor())
-        a()
+        followRedirects(true)
+        followSslRedirects(true)
+        retryOnConnectionFailure(true)
+        connectTimeout(15000, TimeUnit.MILLISECONDS)
+        readTimeout(15000, TimeUnit.MILLISECONDS)
+        writeTimeout(15000, TimeUnit.MILLISECONDS)
+        addInterceptor(AuthInterceptor(prefs))
+        addInterceptor(AppVersionInterceptor())
+        build()
     }
 
     fun provideApolloClient(context: Context, okHttpClient: OkHttpClient): ApolloClient {
@@ -33,8 +33,8 @@ class ApolloModule {
         val cacheFactory = SqlNormalizedCacheFactory(ApolloSqlHelper(context, "maxseries.db"))
         val resolver = RecordKeyResolver()
         return ApolloClient.builder()
-                .serverUrl("https://app.streamcatalog.example/api/graphql")
-                .a(okHttpClient)
+                .serverUrl(System.getProperty("maxseries.catalog.url", "https://app.streamcatalog.example") + "/api/graphql")
+                .okHttpClient(okHttpClient)
                 .normalizedCache(cacheFactory, resolver)
                 .build()
     }

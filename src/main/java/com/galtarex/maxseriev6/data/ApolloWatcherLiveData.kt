@@ -21,7 +21,7 @@ class ApolloWatcherLiveData<T> : LiveData<ApolloResult<out T>>() {
     fun clear() {
         lastWatcher?.cancel()
 
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -36,21 +36,21 @@ class ApolloWatcherLiveData<T> : LiveData<ApolloResult<out T>>() {
         lastWatcher?.cancel()
         lastWatcher = watcher
 
-        Timber.a("watching data from query %s with variables %s", watcher.operation().name(), watcher.operation().d().b())
+        Timber.d("watching data from query %s with variables %s", watcher.operation().name(), watcher.operation().variables().valueMap())
 
-        disposables.b(watcher.toObservable()
-            .a(AndroidSchedulers.mainThread())
-            .doOnSubscribe(Consumer<Disposable> { a(ApolloResult.loading()) })
+        disposables.add(watcher.toObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(Consumer<Disposable> { setValue(ApolloResult.loading()) })
             .subscribe(Consumer<Response<T>> { response ->
-                val result = if (response.d()) {
-                    Timber.b("graphql errors from the server when watching query: %s", response.c())
+                val result = if (response.hasErrors()) {
+                    Timber.w("graphql errors from the server when watching query: %s", response.errors())
                     ApolloResult.error<T>()
-                } else ApolloResult.ok(response.a())
+                } else ApolloResult.ok(response.data())
 
-                a(result)
+                setValue(result)
             }, Consumer<Throwable> { t ->
-                Timber.a(t, "failed to watch query")
-                a(ApolloResult.error())
+                Timber.e(t, "failed to watch query")
+                setValue(ApolloResult.error())
             })
         )
     }

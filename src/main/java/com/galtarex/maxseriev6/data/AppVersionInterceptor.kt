@@ -11,7 +11,7 @@ class AppVersionInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-        request.b("X-App-Version", "6")
+        request.header("X-App-Version", "6")
         return chain.proceed(request.build())
     }
 }

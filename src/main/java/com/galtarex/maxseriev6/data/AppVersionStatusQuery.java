@@ -1,15 +1,15 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.type.CacheStatus;
 import java.util.Collections;
 
@@ -17,23 +17,23 @@ import java.util.Collections;
  * Both result type parameters are Data, so a(Data) below returns the parsed value unchanged.
  * QUERY_DOCUMENT declares no variables, and d() returns the shared j.a instance.
  */
-public final class AppVersionStatusQuery implements l<AppVersionStatusQuery.Data, AppVersionStatusQuery.Data, j.b> {
-    public static final String QUERY_DOCUMENT = d.a(
+public final class AppVersionStatusQuery implements Query<AppVersionStatusQuery.Data, AppVersionStatusQuery.Data, Operation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query AppVersionStatus {\n"
                     + "  appVersionStatus\n"
                     + "}"
     );
 
-    public static final k OPERATION_NAME = new k() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "AppVersionStatus";
         }
     };
 
-    public static class Data implements j.a_2 {
-        static final n[] FIELDS = new n[] {
-                n.e("appVersionStatus", "appVersionStatus", null, false, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("appVersionStatus", "appVersionStatus", null, false, Collections.emptyList())
         };
 
         /**
@@ -42,18 +42,18 @@ public final class AppVersionStatusQuery implements l<AppVersionStatusQuery.Data
         final CacheStatus appVersionStatus;
 
         public Data(CacheStatus appVersionStatus) {
-            this.appVersionStatus = g.a(appVersionStatus, "appVersionStatus == null");
+            this.appVersionStatus = Utils.checkNotNull(appVersionStatus, "appVersionStatus == null");
         }
 
         @Override
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes the getValue() form of the status; Mapper turns that text back with
                     // CacheStatus.fromValue. FIELDS[0] is the only entry and must stay in step
                     // with Mapper.
-                    writer.a(FIELDS[0], appVersionStatus.getValue());
+                    writer.writeString(FIELDS[0], appVersionStatus.getValue());
                 }
             };
         }
@@ -106,10 +106,10 @@ public final class AppVersionStatusQuery implements l<AppVersionStatusQuery.Data
             return $toString;
         }
 
-        public static final class Mapper implements o<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             @Override
-            public Data a(q reader) {
-                String appVersionStatus = reader.c(FIELDS[0]);
+            public Data map(ResponseReader reader) {
+                String appVersionStatus = reader.readString(FIELDS[0]);
                 // A missing value stays null instead of going through CacheStatus.fromValue. The
                 // constructor then passes it to g.a with the message "appVersionStatus == null".
                 return new Data(appVersionStatus != null ? CacheStatus.fromValue(appVersionStatus) : null);
@@ -118,34 +118,44 @@ public final class AppVersionStatusQuery implements l<AppVersionStatusQuery.Data
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "9461228aac15e2a8ad2f6147b31c27027da747a1ffc9a3076e494c2cd120a90e";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public o<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    private final j.b variables = j.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public j.b d() {
+    public Operation.Variables variables() {
         return variables;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

@@ -11,7 +11,7 @@ class AuthInterceptor(private val prefs: PreferencesManager) : Interceptor {
         val token = prefs.getToken()
         // prefs.getToken is non-null, so emptiness is the only check. With an empty token the
         // request proceeds without an Authorization header.
-        if (token.isNotEmpty()) request.b("Authorization", "Bearer $token")
+        if (token.isNotEmpty()) request.header("Authorization", "Bearer $token")
 
         return chain.proceed(request.build())
     }

@@ -1,15 +1,15 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.fragment.MutationError;
 import com.galtarex.maxseriev6.data.type.CustomType;
 import com.galtarex.maxseriev6.data.type.ReportEpisodeInput;
@@ -23,8 +23,8 @@ import java.util.Map;
  * Result shape is Data > CreateReport > (Report | Error). The only operation variable is $input,
  * held in Variables.
  */
-public final class CreateReportMutation implements i<CreateReportMutation.Data, CreateReportMutation.Data, CreateReportMutation.Variables> {
-    public static final String QUERY_DOCUMENT = d.a(
+public final class CreateReportMutation implements Mutation<CreateReportMutation.Data, CreateReportMutation.Data, CreateReportMutation.Variables> {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation CreateReport($input: CreateReportInput!) {\n"
                     + "  createReport(input: $input) {\n"
                     + "    __typename\n"
@@ -45,45 +45,45 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
                     + "}"
     );
 
-    public static final k OPERATION_NAME = new k() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "CreateReport";
         }
     };
 
-    public static class Data implements j.a_2 {
-        static final n[] FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         static {
             // createReport(input: $input) argument map
-            com.apollographql.apollo.api.internal.f arguments = new com.apollographql.apollo.api.internal.f<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
             // Marks the argument as a reference to an operation variable rather than a literal.
             // variableName must equal the key "input" used by Variables and $input in
             // QUERY_DOCUMENT.
-            com.apollographql.apollo.api.internal.f inputVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            inputVariable.a("kind", "Variable");
-            inputVariable.a("variableName", "input");
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder inputVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            inputVariable.put("kind", "Variable");
+            inputVariable.put("variableName", "input");
             // The argument map ends up as {input: {kind: "Variable", variableName: "input"}},
             // mirroring createReport(input: $input).
-            arguments.a("input", inputVariable.a());
-            FIELDS = new n[] {
-                    n.d("createReport", "createReport", arguments.a(), false, Collections.emptyList())
+            arguments.put("input", inputVariable.build());
+            FIELDS = new ResponseField[] {
+                    ResponseField.forObject("createReport", "createReport", arguments.build(), false, Collections.emptyList())
             };
         }
 
         final CreateReport createReport;
 
         public Data(CreateReport createReport) {
-            this.createReport = g.a(createReport, "createReport == null");
+            this.createReport = Utils.checkNotNull(createReport, "createReport == null");
         }
 
         @Override
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], createReport.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], createReport.marshaller());
                 }
             };
         }
@@ -132,18 +132,18 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             return $toString;
         }
 
-        public static final class Mapper implements o<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * Built once per Mapper and reused for every response this Mapper reads.
              */
             final CreateReport.Mapper createReportFieldMapper = new CreateReport.Mapper();
 
             @Override
-            public Data a(q reader) {
-                final CreateReport createReport = reader.a(FIELDS[0], new q.d<CreateReport>() {
+            public Data map(ResponseReader reader) {
+                final CreateReport createReport = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CreateReport>() {
                     @Override
-                    public CreateReport a(q reader) {
-                        return createReportFieldMapper.a(reader);
+                    public CreateReport read(ResponseReader reader) {
+                        return createReportFieldMapper.map(reader);
                     }
                 });
                 return new Data(createReport);
@@ -160,10 +160,10 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
          * The marshaller and Mapper address these by index: 0 __typename, 1 report, 2 error.
          * Reordering this array means updating both.
          */
-        static final n[] FIELDS = new n[] {
-                n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                n.d("report", "report", null, true, Collections.emptyList()),
-                n.d("error", "error", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("report", "report", null, true, Collections.emptyList()),
+                ResponseField.forObject("error", "error", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -171,7 +171,7 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         final Error error;
 
         public CreateReport(String typename, Report report, Error error) {
-            this.typename = g.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.report = report;
             this.error = error;
         }
@@ -180,15 +180,15 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             return error;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // An absent report or error is passed to the writer as null, instead of
                     // calling marshaller() on it.
-                    writer.a(FIELDS[1], report != null ? report.marshaller() : null);
-                    writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+                    writer.writeObject(FIELDS[1], report != null ? report.marshaller() : null);
+                    writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
                 }
             };
         }
@@ -244,24 +244,24 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             return $toString;
         }
 
-        public static final class Mapper implements o<CreateReport> {
+        public static final class Mapper implements ResponseFieldMapper<CreateReport> {
             final Report.Mapper reportFieldMapper = new Report.Mapper();
 
             final Error.Mapper errorFieldMapper = new Error.Mapper();
 
             @Override
-            public CreateReport a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
-                final Report report = reader.a(FIELDS[1], new q.d<Report>() {
+            public CreateReport map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Report report = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Report>() {
                     @Override
-                    public Report a(q reader) {
-                        return reportFieldMapper.a(reader);
+                    public Report read(ResponseReader reader) {
+                        return reportFieldMapper.map(reader);
                     }
                 });
-                final Error error = reader.a(FIELDS[2], new q.d<Error>() {
+                final Error error = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Error>() {
                     @Override
-                    public Error a(q reader) {
-                        return errorFieldMapper.a(reader);
+                    public Error read(ResponseReader reader) {
+                        return errorFieldMapper.map(reader);
                     }
                 });
                 return new CreateReport(typename, report, error);
@@ -273,9 +273,9 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         /**
          * id is built with CustomType.ID. The marshaller and Mapper both cast this entry to n.c.
          */
-        static final n[] FIELDS = new n[] {
-                n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                n.a("id", "id", null, false, CustomType.ID, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
         };
 
         final String typename;
@@ -283,18 +283,18 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         final String id;
 
         public Report(String typename, String id) {
-            this.typename = g.a(typename, "__typename == null");
-            this.id = g.a(id, "id == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The cast picks the writer.a overload for n.c. It throws ClassCastException
                     // if FIELDS[1] is ever built in a form other than n.c.
-                    writer.a((n.c) FIELDS[1], (Object) id);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
                 }
             };
         }
@@ -343,12 +343,12 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             return $toString;
         }
 
-        public static final class Mapper implements o<Report> {
+        public static final class Mapper implements ResponseFieldMapper<Report> {
             @Override
-            public Report a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public Report map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Same cast on the read side; id is kept as a String.
-                final String id = reader.a((n.c) FIELDS[1]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
                 return new Report(typename, id);
             }
         }
@@ -359,9 +359,9 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
          * The second entry reuses the name __typename with the list "MutationError". Mapper reads
          * it through q.a_2, whose callback gets a type name along with the reader.
          */
-        static final n[] FIELDS = new n[] {
-                n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                n.a("__typename", "__typename", Arrays.asList(
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "MutationError"))
         };
 
@@ -370,18 +370,18 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         private final Fragments fragments;
 
         public Error(String typename, Fragments fragments) {
-            this.typename = g.a(typename, "__typename == null");
-            this.fragments = g.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields go to the same writer right after __typename, not
                     // under a separate key.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -430,16 +430,16 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             return $toString;
         }
 
-        public static final class Mapper implements o<Error> {
+        public static final class Mapper implements ResponseFieldMapper<Error> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Error a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
-                final Fragments fragments = reader.a(FIELDS[1], new q.a_2<Fragments>() {
+            public Error map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(final String conditionalType, q reader) {
-                        return fragmentsFieldMapper.a(reader, conditionalType);
+                    public Fragments read(final String conditionalType, ResponseReader reader) {
+                        return fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
                 return new Error(typename, fragments);
@@ -453,16 +453,16 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
             final MutationError mutationError;
 
             public Fragments(MutationError mutationError) {
-                this.mutationError = g.a(mutationError, "mutationError == null");
+                this.mutationError = Utils.checkNotNull(mutationError, "mutationError == null");
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r writer) {
+                    public void marshal(ResponseWriter writer) {
                         final MutationError $mutationError = mutationError;
                         if ($mutationError != null) {
-                            $mutationError.marshaller().a(writer);
+                            $mutationError.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -508,7 +508,7 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
                 return $toString;
             }
 
-            public static final class Mapper implements com.apollographql.apollo.api.c<Fragments> {
+            public static final class Mapper implements com.apollographql.apollo.api.FragmentResponseFieldMapper<Fragments> {
                 final MutationError.MutationErrorMapper mutationErrorFieldMapper = new MutationError.MutationErrorMapper();
 
                 /**
@@ -516,36 +516,36 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
                  * reader.
                  */
                 @Override
-                public Fragments a(q reader, String string) {
-                    MutationError mutationError = mutationErrorFieldMapper.a(reader);
-                    return new Fragments(g.a(mutationError, "mutationError == null"));
+                public Fragments map(ResponseReader reader, String string) {
+                    MutationError mutationError = mutationErrorFieldMapper.map(reader);
+                    return new Fragments(Utils.checkNotNull(mutationError, "mutationError == null"));
                 }
             }
         }
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "986d787299d7da83f38a8769a44794f594524e3db67907ac65b22cb40dc0bc5b";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public o<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -569,7 +569,7 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         }
 
         public CreateReportMutation build() {
-            g.a(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new CreateReportMutation(input);
         }
     }
@@ -578,7 +578,7 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
      * The name "input" used here in valueMap and in the marshaller must match $input in
      * QUERY_DOCUMENT and variableName in Data.FIELDS.
      */
-    public static final class Variables extends j.b {
+    public static final class Variables extends Operation.Variables {
         private final ReportEpisodeInput input;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -593,17 +593,17 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is written only in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.f a() {
-            return new com.apollographql.apollo.api.f() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
-                    writer.a("input", input.marshaller());
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }
@@ -615,7 +615,7 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
      * Reached directly or through builder().build(). Both paths pass input through g.a first.
      */
     public CreateReportMutation(ReportEpisodeInput input) {
-        g.a(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         variables = new Variables(input);
     }
 
@@ -623,7 +623,17 @@ public final class CreateReportMutation implements i<CreateReportMutation.Data, 
      * Returns the same Variables instance on every call.
      */
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

@@ -1,17 +1,17 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.internal.f;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.fragment.EpisodeWithDetails;
 import com.galtarex.maxseriev6.data.type.CustomType;
 import java.io.IOException;
@@ -24,13 +24,13 @@ import java.util.Map;
  * The operation that loads one episode by id together with its details fragment. Each instance
  * holds only its id variable.
  */
-public final class EpisodeQuery implements l {
+public final class EpisodeQuery implements Query<EpisodeQuery.EpisodeQueryData, EpisodeQuery.EpisodeQueryData, EpisodeQuery.EpisodeQueryVariables> {
     /**
      * Holds both the operation and the fragment it spreads. The operation name "Episode" matches
      * OPERATION_NAME, and the spread name matches EpisodeWithDetails. Fields added here need
      * matching reads in the mappers below.
      */
-    public static final String QUERY_DOCUMENT = d.a("query Episode($id: ID!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Episode($id: ID!) {\n"
             + "  episode(id: $id) {\n"
             + "    __typename\n"
             + "    ...EpisodeWithDetails\n"
@@ -66,7 +66,7 @@ public final class EpisodeQuery implements l {
             + "  nextEpisodeId\n"
             + "}");
 
-    public static final k OPERATION_NAME = new k() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "Episode";
         }
@@ -79,28 +79,28 @@ public final class EpisodeQuery implements l {
      * variables object is built.
      */
     public EpisodeQuery(String id) {
-        g.a(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         variables = new EpisodeQueryVariables(id);
     }
 
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public String a() {
+    public String operationId() {
         return "e6b1fe876b9ff6fdc4a26f820a7ff157b85d7c83886dc0487bd05965303e27c7";
     }
 
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public o<EpisodeQueryData> b() {
+    public ResponseFieldMapper<EpisodeQueryData> responseFieldMapper() {
         return new EpisodeQueryData.EpisodeQueryDataMapper();
     }
 
     @Override
-    public Object a(j.a_2 data) {
+    public EpisodeQueryData wrapData(EpisodeQueryData data) {
         return mapData((EpisodeQueryData) data);
     }
 
@@ -109,11 +109,11 @@ public final class EpisodeQuery implements l {
     }
 
     @Override
-    public EpisodeQueryVariables d() {
+    public EpisodeQueryVariables variables() {
         return variables;
     }
 
-    public static final class EpisodeQueryVariables extends j.b {
+    public static final class EpisodeQueryVariables extends Operation.Variables {
         /**
          * A LinkedHashMap keeps entries in insertion order. Being transient, it is left out of
          * serialized state.
@@ -127,39 +127,39 @@ public final class EpisodeQuery implements l {
             this.valueMap.put("id", id);
         }
 
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map itself is filled only in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
-        public com.apollographql.apollo.api.f a() {
-            return new com.apollographql.apollo.api.f() {
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
                     // Writes the same single id that valueMap holds, so both views of the
                     // variables agree.
-                    writer.a("id", CustomType.ID, id);
+                    writer.writeCustom("id", CustomType.ID, id);
                 }
             };
         }
     }
 
-    public static class EpisodeQueryData implements j.a_2 {
+    public static class EpisodeQueryData implements Operation.Data {
         /**
          * One entry per top-level field. Index 0 is shared by the marshaller and the mapper below.
          */
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
             // episode(id: $id), the id taken from the query variable
-            f idVariable = new f<>(2);
-            idVariable.a("kind", "Variable");
-            idVariable.a("variableName", "id");
-            f arguments = new f<>(1);
-            arguments.a("id", idVariable.a());
+            UnmodifiableMapBuilder idVariable = new UnmodifiableMapBuilder<>(2);
+            idVariable.put("kind", "Variable");
+            idVariable.put("variableName", "id");
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+            arguments.put("id", idVariable.build());
             // The argument refers to the variable by the name "id". That name has to match both
             // $id in the document and the key in valueMap.
-            FIELDS = new n[] {
-                    n.d("episode", "episode", arguments.a(), true, Collections.emptyList())
+            FIELDS = new ResponseField[] {
+                    ResponseField.forObject("episode", "episode", arguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -178,12 +178,12 @@ public final class EpisodeQuery implements l {
             this.episode = episode;
         }
 
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null episode is written as null instead of calling its marshaller.
-                    writer.a(FIELDS[0], episode != null ? episode.marshaller() : null);
+                    writer.writeObject(FIELDS[0], episode != null ? episode.marshaller() : null);
                 }
             };
         }
@@ -230,14 +230,14 @@ public final class EpisodeQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class EpisodeQueryDataMapper implements o<EpisodeQueryData> {
+        public static final class EpisodeQueryDataMapper implements ResponseFieldMapper<EpisodeQueryData> {
             final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
             @Override
-            public EpisodeQueryData a(q reader) {
-                final Episode episode = reader.a(FIELDS[0], new q.d<Episode>() {
+            public EpisodeQueryData map(ResponseReader reader) {
+                final Episode episode = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Episode>() {
                     @Override
-                    public Episode a(q reader) {
-                        return episodeMapper.a(reader);
+                    public Episode read(ResponseReader reader) {
+                        return episodeMapper.map(reader);
                     }
                 });
                 return new EpisodeQueryData(episode);
@@ -250,9 +250,9 @@ public final class EpisodeQuery implements l {
          * Index 0 reads the type name as a plain string. Index 1 reads the fragment content tied
          * to the "Episode" type. The mapper and the marshaller both rely on this order.
          */
-        static final n[] FIELDS = new n[] {
-            n.e("__typename", "__typename", null, false, Collections.emptyList()),
-            n.a("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))
         };
 
         final String typename;
@@ -266,19 +266,19 @@ public final class EpisodeQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public Episode(String typename, EpisodeFragments fragments) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public p marshaller() {
-            return new p() {
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields are written into the same object as __typename, not
                     // under a key of their own.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -327,18 +327,18 @@ public final class EpisodeQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class EpisodeMapper implements o<Episode> {
+        public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
             final EpisodeFragments.EpisodeFragmentsMapper fragmentsMapper = new EpisodeFragments.EpisodeFragmentsMapper();
 
             @Override
-            public Episode a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public Episode map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // s is the type name handed to the fragment mapper. EpisodeFragmentsMapper ignores
                 // it and always maps EpisodeWithDetails.
-                final EpisodeFragments fragments = reader.a(FIELDS[1], new q.a_2<EpisodeFragments>() {
+                final EpisodeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<EpisodeFragments>() {
                     @Override
-                    public EpisodeFragments a(String s, q reader) {
-                        return fragmentsMapper.a(reader, s);
+                    public EpisodeFragments read(String s, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, s);
                     }
                 });
                 return new Episode(typename, fragments);
@@ -356,7 +356,7 @@ public final class EpisodeQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public EpisodeFragments(EpisodeWithDetails episodeWithDetails) {
-            g.a(episodeWithDetails, "episodeWithDetails == null");
+            Utils.checkNotNull(episodeWithDetails, "episodeWithDetails == null");
             this.episodeWithDetails = episodeWithDetails;
         }
 
@@ -364,12 +364,12 @@ public final class EpisodeQuery implements l {
             return this.episodeWithDetails;
         }
 
-        public p marshaller() {
-            return new p() {
-                public void a(r writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     final EpisodeWithDetails $episodeWithDetails = episodeWithDetails;
                     if ($episodeWithDetails != null) {
-                        $episodeWithDetails.marshaller().a(writer);
+                        $episodeWithDetails.marshaller().marshal(writer);
                     }
                 }
             };
@@ -409,14 +409,14 @@ public final class EpisodeQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class EpisodeFragmentsMapper implements c<EpisodeFragments> {
+        public static final class EpisodeFragmentsMapper implements FragmentResponseFieldMapper<EpisodeFragments> {
             final EpisodeWithDetails.EpisodeWithDetailsMapper episodeWithDetailsMapper = new EpisodeWithDetails.EpisodeWithDetailsMapper();
             @Override
-            public EpisodeFragments a(q reader, String conditionalType) {
+            public EpisodeFragments map(ResponseReader reader, String conditionalType) {
                 // The details are read from the same reader as the episode, because the fragment
                 // fields sit inline in the episode selection.
-                final EpisodeWithDetails episodeWithDetails = episodeWithDetailsMapper.a(reader);
-                g.a(episodeWithDetails, "episodeWithDetails == null");
+                final EpisodeWithDetails episodeWithDetails = episodeWithDetailsMapper.map(reader);
+                Utils.checkNotNull(episodeWithDetails, "episodeWithDetails == null");
                 return new EpisodeFragments(episodeWithDetails);
             }
         }
@@ -430,18 +430,28 @@ public final class EpisodeQuery implements l {
 
         EpisodeQueryBuilder(){}
 
-        public EpisodeQueryBuilder setId(String id) {
+        public EpisodeQueryBuilder id(String id) {
             this.id = id;
             return this;
         }
 
         public EpisodeQuery build() {
-            g.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             return new EpisodeQuery(id);
         }
     }
 
     public static EpisodeQueryBuilder builder() {
         return new EpisodeQueryBuilder();
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<EpisodeQueryData> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<EpisodeQueryData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

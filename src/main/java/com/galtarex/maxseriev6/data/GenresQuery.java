@@ -1,17 +1,17 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.internal.f;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.fragment.Genre;
 import com.galtarex.maxseriev6.data.fragment.Genre.GenreMapper;
 import java.util.Arrays;
@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * The operation that lists genres. It takes no variables, so all instances ask for the same data.
  */
-public final class GenresQuery implements l {
+public final class GenresQuery implements Query<GenresQuery.GenresQueryData, GenresQuery.GenresQueryData, Operation.Variables> {
     /**
      * sort "name" and count 50 appear here and again as field arguments in GenresQueryData. Both
      * copies must change together. At most 50 genres are requested, ordered by name.
      */
-    public static final String QUERY_DOCUMENT = d.a("query Genres {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Genres {\n"
             + "  allGenres(sort: \"name\", count: 50) {\n"
             + "    __typename\n"
             + "    items {\n"
@@ -41,7 +41,7 @@ public final class GenresQuery implements l {
             + "  name\n"
             + "}");
 
-    public static final k OPERATION_NAME = new k() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "Genres";
         }
@@ -50,30 +50,30 @@ public final class GenresQuery implements l {
     /**
      * The query declares no variables, so it holds j.a instead of a variables class of its own.
      */
-    private final j.b variables = j.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public String a() {
+    public String operationId() {
         return "6ebe0f5439741e9e9bdf18419769baac2ead49f21c69168c5245b8eeed4afa08";
     }
 
-    public j.b d() {
+    public Operation.Variables variables() {
         return variables;
     }
 
-    public o<GenresQueryData> b() {
+    public ResponseFieldMapper<GenresQueryData> responseFieldMapper() {
         return new GenresQueryData.GenresQueryDataMapper();
     }
 
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Object a(j.a_2 data) {
+    public GenresQueryData wrapData(GenresQueryData data) {
         return mapData((GenresQueryData) data);
     }
 
@@ -81,20 +81,20 @@ public final class GenresQuery implements l {
         return data;
     }
 
-    public static class GenresQueryData implements j.a_2 {
+    public static class GenresQueryData implements Operation.Data {
         /**
          * The arguments below mirror the literals in QUERY_DOCUMENT. The count stays an int,
          * matching the unquoted 50 in the text.
          */
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
             // allGenres(sort: "name", count: 50)
-            f arguments = new f<>(2);
-            arguments.a("sort", "name");
-            arguments.a("count", 50);
-            FIELDS = new n[] {
-                n.d("allGenres", "allGenres", arguments.a(), false, Collections.emptyList())
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(2);
+            arguments.put("sort", "name");
+            arguments.put("count", 50);
+            FIELDS = new ResponseField[] {
+                ResponseField.forObject("allGenres", "allGenres", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -111,15 +111,15 @@ public final class GenresQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public GenresQueryData(AllGenres allGenres) {
-            g.a(allGenres, "allGenres == null");
+            Utils.checkNotNull(allGenres, "allGenres == null");
             this.allGenres = allGenres;
         }
 
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], allGenres.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], allGenres.marshaller());
                 }
             };
         }
@@ -165,14 +165,14 @@ public final class GenresQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class GenresQueryDataMapper implements o<GenresQueryData> {
+        public static final class GenresQueryDataMapper implements ResponseFieldMapper<GenresQueryData> {
             final AllGenres.AllGenresMapper allGenresMapper = new AllGenres.AllGenresMapper();
             @Override
-            public GenresQueryData a(q reader) {
-                final AllGenres allGenres = reader.a(FIELDS[0], new q.d<AllGenres>() {
+            public GenresQueryData map(ResponseReader reader) {
+                final AllGenres allGenres = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AllGenres>() {
                     @Override
-                    public AllGenres a(q reader) {
-                        return allGenresMapper.a(reader);
+                    public AllGenres read(ResponseReader reader) {
+                        return allGenresMapper.map(reader);
                     }
                 });
                 return new GenresQueryData(allGenres);
@@ -185,9 +185,9 @@ public final class GenresQuery implements l {
          * Index 0 is the type name and index 1 is the item list. The marshaller and
          * AllGenresMapper both rely on this order.
          */
-        static final n[] FIELDS = new n[] {
-            n.e("__typename", "__typename", null, false, Collections.emptyList()),
-            n.c("items", "items", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forList("items", "items", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -206,23 +206,23 @@ public final class GenresQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public AllGenres(String typename, List<Item> items) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(items, "items == null");
+            Utils.checkNotNull(items, "items == null");
             this.items = items;
         }
 
-        public p marshaller() {
-            return new p() {
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], items, new r.b() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, r.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Items are written in list order, each through its own marshaller, so
                             // a round trip keeps the order.
                             for (Item $item : (List<Item>) list) {
-                                listItemWriter.a($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -274,20 +274,20 @@ public final class GenresQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class AllGenresMapper implements o<AllGenres> {
+        public static final class AllGenresMapper implements ResponseFieldMapper<AllGenres> {
             final Item.ItemMapper itemMapper = new Item.ItemMapper();
             @Override
-            public AllGenres a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public AllGenres map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Each list element gets its own reader, and all elements are mapped by the one
                 // shared ItemMapper.
-                final List<Item> items = reader.a(FIELDS[1], new q.c<Item>() {
+                final List<Item> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<Item>() {
                     @Override
-                    public Item a(q.b listItemReader) {
-                        return listItemReader.a(new q.d<Item>() {
+                    public Item read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                             @Override
-                            public Item a(q reader) {
-                                return itemMapper.a(reader);
+                            public Item read(ResponseReader reader) {
+                                return itemMapper.map(reader);
                             }
                         });
                     }
@@ -301,9 +301,9 @@ public final class GenresQuery implements l {
         /**
          * Same layout as Episode.FIELDS, with the fragment tied to the "Genre" type.
          */
-        static final n[] FIELDS = new n[] {
-            n.e("__typename", "__typename", null, false, Collections.emptyList()),
-            n.a("__typename", "__typename", Arrays.asList(new String[]{"Genre"}))
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Genre"}))
         };
 
         final String typename;
@@ -317,19 +317,19 @@ public final class GenresQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public Item(String typename, ItemFragments fragments) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public p marshaller() {
-            return new p() {
-                public void a(r writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     // __typename goes first, then the Genre fields are written into the same
                     // object.
-                    writer.a(FIELDS[0], typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -376,17 +376,17 @@ public final class GenresQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class ItemMapper implements o<Item> {
+        public static final class ItemMapper implements ResponseFieldMapper<Item> {
             final ItemFragments.ItemFragmentsMapper fragmentsMapper = new ItemFragments.ItemFragmentsMapper();
             @Override
-            public Item a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public Item map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // s is passed on as the conditional type. ItemFragmentsMapper ignores it and
                 // always maps a Genre.
-                final ItemFragments fragments = reader.a(FIELDS[1], new q.a_2<ItemFragments>() {
+                final ItemFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ItemFragments>() {
                     @Override
-                    public ItemFragments a(String s, q reader) {
-                        return fragmentsMapper.a(reader, s);
+                    public ItemFragments read(String s, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, s);
                     }
                 });
                 return new Item(typename, fragments);
@@ -404,7 +404,7 @@ public final class GenresQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public ItemFragments(Genre genre) {
-            g.a(genre, "genre == null");
+            Utils.checkNotNull(genre, "genre == null");
             this.genre = genre;
         }
 
@@ -412,12 +412,12 @@ public final class GenresQuery implements l {
             return this.genre;
         }
 
-        public p marshaller() {
-            return new p() {
-                public void a(r writer) {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
                     final Genre $genre = genre;
                     if ($genre != null) {
-                        $genre.marshaller().a(writer);
+                        $genre.marshaller().marshal(writer);
                     }
                 }
             };
@@ -457,16 +457,26 @@ public final class GenresQuery implements l {
             return cachedHashCode;
         }
 
-        public static final class ItemFragmentsMapper implements c<ItemFragments> {
+        public static final class ItemFragmentsMapper implements FragmentResponseFieldMapper<ItemFragments> {
             final GenreMapper genreMapper = new GenreMapper();
             @Override
-            public ItemFragments a(q reader, String conditionalType) {
+            public ItemFragments map(ResponseReader reader, String conditionalType) {
                 // The Genre fields are read from the item's own reader, because the fragment is
                 // spread inline in the items selection.
-                final Genre genre = genreMapper.a(reader);
-                g.a(genre, "genre == null");
+                final Genre genre = genreMapper.map(reader);
+                Utils.checkNotNull(genre, "genre == null");
                 return new ItemFragments(genre);
             }
         }
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<GenresQueryData> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<GenresQueryData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

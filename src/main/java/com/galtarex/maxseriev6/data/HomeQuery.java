@@ -1,30 +1,30 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.internal.f;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.galtarex.maxseriev6.data.fragment.TvShow;
 import com.galtarex.maxseriev6.data.fragment.TvShowWithLatestEpisode;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
+public final class HomeQuery implements Query<HomeQuery.Data, HomeQuery.Data, Operation.Variables> {
   /**
    * Each alias (latest, popular, newlyAdded) must match a response name in Data.fields, and each
    * sort literal must match the arguments built in Data's static block. Otherwise the mappers look
    * up names the query does not produce. The latest list spreads TvShowWithLatestEpisode while the
    * other two spread TvShow, and Item, Item1 and Item2 follow that split.
    */
-  public static final String queryDocument = com.apollographql.apollo.internal.d.a("query Home {\n" + 
+  public static final String queryDocument = com.apollographql.apollo.internal.QueryDocumentMinifier.minify("query Home {\n" + 
       "  latest: allTvShows(sort: \"latest\") {\n" + 
       "    __typename\n" + 
       "    items {\n" + 
@@ -77,7 +77,7 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
   /**
    * Must equal the name after "query" in queryDocument.
    */
-  public static final k operationName = new k() {
+  public static final OperationName operationName = new OperationName() {
     public String name() {
       return "Home";
     }
@@ -87,32 +87,32 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * The query declares no variables. The sort values are literals inside the document, so nothing
    * is bound here.
    */
-  private final j.b variables = j.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-  public String a() {
+  public String operationId() {
     return "f5f95df2b4d805b8c625db5f5e330443ad42a5863b511bc3ba54851f54d43936";
   }
 
-  public String c() {
+  public String queryDocument() {
     return queryDocument;
   }
 
-  public k name() {
+  public OperationName name() {
     return operationName;
   }
 
-  public com.apollographql.apollo.api.o<Data> b() {
+  public com.apollographql.apollo.api.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  public j.b d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   /**
    * Data is both the raw and the wrapped result type, so it is passed through unchanged.
    */
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -120,25 +120,25 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * Top-level result holding the three aliased lists. Equality, hashing and toString all cover all
    * three.
    */
-  public static class Data implements j.a {
-    static final n[] fields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] fields;
 
     // Each field aliases allTvShows with a different "sort" argument
     static {
       // These values must stay equal to the sort literals written in queryDocument.
-      f latestArguments = new f(1);
-      latestArguments.a("sort", "latest");
-      f popularArguments = new f(1);
-      popularArguments.a("sort", "popular");
-      f newlyAddedArguments = new f(1);
-      newlyAddedArguments.a("sort", "newly_added");
+      UnmodifiableMapBuilder latestArguments = new UnmodifiableMapBuilder(1);
+      latestArguments.put("sort", "latest");
+      UnmodifiableMapBuilder popularArguments = new UnmodifiableMapBuilder(1);
+      popularArguments.put("sort", "popular");
+      UnmodifiableMapBuilder newlyAddedArguments = new UnmodifiableMapBuilder(1);
+      newlyAddedArguments.put("sort", "newly_added");
       // Array order fixes the indices. The marshaller and DataMapper treat fields[0], [1] and [2]
       // as latest, popular and newlyAdded, so reordering here without changing them swaps the
       // lists.
-      fields = new n[] {
-        n.d("latest", "allTvShows", latestArguments.a(), false, Collections.emptyList()),
-        n.d("popular", "allTvShows", popularArguments.a(), false, Collections.emptyList()),
-        n.d("newlyAdded", "allTvShows", newlyAddedArguments.a(), false, Collections.emptyList())
+      fields = new ResponseField[] {
+        ResponseField.forObject("latest", "allTvShows", latestArguments.build(), false, Collections.emptyList()),
+        ResponseField.forObject("popular", "allTvShows", popularArguments.build(), false, Collections.emptyList()),
+        ResponseField.forObject("newlyAdded", "allTvShows", newlyAddedArguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -159,17 +159,17 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Data(Latest latest, Popular popular, NewlyAdded newlyAdded) {
-      this.latest = g.a(latest, "latest == null");
-      this.popular = g.a(popular, "popular == null");
-      this.newlyAdded = g.a(newlyAdded, "newlyAdded == null");
+      this.latest = Utils.checkNotNull(latest, "latest == null");
+      this.popular = Utils.checkNotNull(popular, "popular == null");
+      this.newlyAdded = Utils.checkNotNull(newlyAdded, "newlyAdded == null");
     }
 
-    public p a() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], latest.marshaller());
-          writer.a(fields[1], popular.marshaller());
-          writer.a(fields[2], newlyAdded.marshaller());
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], latest.marshaller());
+          writer.writeObject(fields[1], popular.marshaller());
+          writer.writeObject(fields[2], newlyAdded.marshaller());
         }
       };
     }
@@ -234,7 +234,7 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements o<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Latest.LatestMapper latestFieldMapper = new Latest.LatestMapper();
 
       final Popular.PopularMapper popularFieldMapper = new Popular.PopularMapper();
@@ -245,20 +245,20 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
        * Fields are read in the order fields declares them. Each nested mapper is created once per
        * DataMapper and reused for every read.
        */
-      public Data a(q reader) {
-        final Latest latest = reader.a(fields[0], new q.d<Latest>() {
-          public Latest a(q reader) {
-            return latestFieldMapper.a(reader);
+      public Data map(ResponseReader reader) {
+        final Latest latest = reader.readObject(fields[0], new ResponseReader.ObjectReader<Latest>() {
+          public Latest read(ResponseReader reader) {
+            return latestFieldMapper.map(reader);
           }
         });
-        final Popular popular = reader.a(fields[1], new q.d<Popular>() {
-          public Popular a(q reader) {
-            return popularFieldMapper.a(reader);
+        final Popular popular = reader.readObject(fields[1], new ResponseReader.ObjectReader<Popular>() {
+          public Popular read(ResponseReader reader) {
+            return popularFieldMapper.map(reader);
           }
         });
-        final NewlyAdded newlyAdded = reader.a(fields[2], new q.d<NewlyAdded>() {
-          public NewlyAdded a(q reader) {
-            return newlyAddedFieldMapper.a(reader);
+        final NewlyAdded newlyAdded = reader.readObject(fields[2], new ResponseReader.ObjectReader<NewlyAdded>() {
+          public NewlyAdded read(ResponseReader reader) {
+            return newlyAddedFieldMapper.map(reader);
           }
         });
         return new Data(latest, popular, newlyAdded);
@@ -270,9 +270,9 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * Result of the latest alias: its __typename plus the items list in the order it was read.
    */
   public static class Latest {
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.c("items", "items", null, false, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -286,19 +286,19 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Latest(String __typename, List<Item> items) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.items = g.a(items, "items == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The loop writes one entry per element, in list order, and none for an empty list.
-          writer.a(fields[1], items, new r.b() {
-            public void a(List items, r.a listItemWriter) {
+          writer.writeList(fields[1], items, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item item : (List<Item>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -349,17 +349,17 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class LatestMapper implements o<Latest> {
+    public static final class LatestMapper implements ResponseFieldMapper<Latest> {
       final Item.ItemMapper itemFieldMapper = new Item.ItemMapper();
 
-      public Latest a(q reader) {
-        final String __typename = reader.c(fields[0]);
+      public Latest map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // Every element is mapped by the one shared itemFieldMapper.
-        final List<Item> items = reader.a(fields[1], new q.c<Item>() {
-          public Item a(q.b reader) {
-            return reader.a(new q.d<Item>() {
-              public Item a(q reader) {
-                return itemFieldMapper.a(reader);
+        final List<Item> items = reader.readList(fields[1], new ResponseReader.ListReader<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
               }
             });
           }
@@ -374,9 +374,9 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
      * fields[1] lists "TvShow", matching the "on TvShow" type condition of both fragments in
      * queryDocument. Both entries use the response name "__typename".
      */
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String __typename;
@@ -390,17 +390,17 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Item(String __typename, Fragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // The fragment's own fields go into the same writer as __typename, flat rather than
           // nested, matching how the spread appears inside items in the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -444,16 +444,16 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class ItemMapper implements o<Item> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
-      public Item a(q reader) {
-        final String __typename = reader.c(fields[0]);
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The fragment is read through fields[1], the entry carrying the "TvShow" type list, not
         // through a separate response key.
-        final Fragments fragments = reader.a(fields[1], new q.a<Fragments>() {
-          public Fragments a(String conditionalType, q reader) {
-            return fragmentsFieldMapper.a(reader, conditionalType);
+        final Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
         return new Item(__typename, fragments);
@@ -474,14 +474,14 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(TvShowWithLatestEpisode tvShowWithLatestEpisode) {
-        this.tvShowWithLatestEpisode = g.a(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null");
+        this.tvShowWithLatestEpisode = Utils.checkNotNull(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null");
       }
 
-      public p marshaller() {
-        return new p() {
-          public void a(r writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             if (tvShowWithLatestEpisode != null) {
-              tvShowWithLatestEpisode.marshaller().a(writer);
+              tvShowWithLatestEpisode.marshaller().marshal(writer);
             }
           }
         };
@@ -522,16 +522,16 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements c<Fragments> {
-        final TvShowWithLatestEpisode.Mapper tvShowWithLatestEpisodeFieldMapper = new TvShowWithLatestEpisode.Mapper();
+      public static final class FragmentsMapper implements FragmentResponseFieldMapper<Fragments> {
+        final TvShowWithLatestEpisode.TvShowWithLatestEpisodeMapper tvShowWithLatestEpisodeFieldMapper = new TvShowWithLatestEpisode.TvShowWithLatestEpisodeMapper();
 
         /**
          * conditionalType is not consulted. The only type listed for this spread is TvShow, so the
          * TvShowWithLatestEpisode mapping is always used.
          */
-        public Fragments a(q reader, String conditionalType) {
-          TvShowWithLatestEpisode tvShowWithLatestEpisode = tvShowWithLatestEpisodeFieldMapper.a(reader);
-          return new Fragments(g.a(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null"));
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TvShowWithLatestEpisode tvShowWithLatestEpisode = tvShowWithLatestEpisodeFieldMapper.map(reader);
+          return new Fragments(Utils.checkNotNull(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null"));
         }
       }
     }
@@ -542,9 +542,9 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * type, so changing one leaves the other as it is.
    */
   public static class Popular {
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.c("items", "items", null, false, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -558,18 +558,18 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Popular(String __typename, List<Item1> items) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.items = g.a(items, "items == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
-          writer.a(fields[1], items, new r.b() {
-            public void a(List items, r.a listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeList(fields[1], items, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item1 item : (List<Item1>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -616,16 +616,16 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class PopularMapper implements o<Popular> {
+    public static final class PopularMapper implements ResponseFieldMapper<Popular> {
       final Item1.Mapper item1FieldMapper = new Item1.Mapper();
 
-      public Popular a(q reader) {
-        final String __typename = reader.c(fields[0]);
-        final List<Item1> items = reader.a(fields[1], new q.c<Item1>() {
-          public Item1 a(q.b reader) {
-            return reader.a(new q.d<Item1>() {
-              public Item1 a(q reader) {
-                return item1FieldMapper.a(reader);
+      public Popular map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final List<Item1> items = reader.readList(fields[1], new ResponseReader.ListReader<Item1>() {
+          public Item1 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item1>() {
+              public Item1 read(ResponseReader reader) {
+                return item1FieldMapper.map(reader);
               }
             });
           }
@@ -640,9 +640,9 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * TvShowWithLatestEpisode.
    */
   public static class Item1 {
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String __typename;
@@ -656,15 +656,15 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Item1(String __typename, Fragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
-          fragments.marshaller().a(writer);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -708,18 +708,18 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements o<Item1> {
+    public static final class Mapper implements ResponseFieldMapper<Item1> {
       /**
        * Fragments here resolves to Item1's own nested class, which holds TvShow, not to
        * Item.Fragments.
        */
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-      public Item1 a(q reader) {
-        final String __typename = reader.c(fields[0]);
-        final Fragments fragments = reader.a(fields[1], new q.a<Fragments>() {
-          public Fragments a(String conditionalType, q reader) {
-            return fragmentsFieldMapper.a(reader, conditionalType);
+      public Item1 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
         return new Item1(__typename, fragments);
@@ -736,14 +736,14 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(TvShow tvShow) {
-        this.tvShow = g.a(tvShow, "tvShow == null");
+        this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
       }
 
-      public p marshaller() {
-        return new p() {
-          public void a(r writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             if (tvShow != null) {
-              tvShow.marshaller().a(writer);
+              tvShow.marshaller().marshal(writer);
             }
           }
         };
@@ -784,25 +784,25 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements c<Fragments> {
-        final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
+      public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
+        final TvShow.TvShowMapper tvShowFieldMapper = new TvShow.TvShowMapper();
 
         /**
          * conditionalType is not consulted. The only type listed for this spread is TvShow, so the
          * TvShow mapping is always used.
          */
-        public Fragments a(q reader, String conditionalType) {
-          TvShow tvShow = tvShowFieldMapper.a(reader);
-          return new Fragments(g.a(tvShow, "tvShow == null"));
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TvShow tvShow = tvShowFieldMapper.map(reader);
+          return new Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
         }
       }
     }
   }
 
   public static class NewlyAdded {
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.c("items", "items", null, false, Collections.emptyList())
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -816,18 +816,18 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public NewlyAdded(String __typename, List<Item2> items) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.items = g.a(items, "items == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
-          writer.a(fields[1], items, new r.b() {
-            public void a(List items, r.a listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeList(fields[1], items, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item2 item : (List<Item2>) items) {
-                listItemWriter.a(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -874,16 +874,16 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class NewlyAddedMapper implements o<NewlyAdded> {
+    public static final class NewlyAddedMapper implements ResponseFieldMapper<NewlyAdded> {
       final Item2.Mapper item2FieldMapper = new Item2.Mapper();
 
-      public NewlyAdded a(q reader) {
-        final String __typename = reader.c(fields[0]);
-        final List<Item2> items = reader.a(fields[1], new q.c<Item2>() {
-          public Item2 a(q.b reader) {
-            return reader.a(new q.d<Item2>() {
-              public Item2 a(q reader) {
-                return item2FieldMapper.a(reader);
+      public NewlyAdded map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final List<Item2> items = reader.readList(fields[1], new ResponseReader.ListReader<Item2>() {
+          public Item2 read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item2>() {
+              public Item2 read(ResponseReader reader) {
+                return item2FieldMapper.map(reader);
               }
             });
           }
@@ -897,9 +897,9 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
    * Item2 has the same shape as Item1 and also carries TvShow.
    */
   public static class Item2 {
-    static final n[] fields = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String __typename;
@@ -913,15 +913,15 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
     private transient volatile boolean hashCodeComputed;
 
     public Item2(String __typename, Fragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public p marshaller() {
-      return new p() {
-        public void a(r writer) {
-          writer.a(fields[0], __typename);
-          fragments.marshaller().a(writer);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -965,18 +965,18 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements o<Item2> {
+    public static final class Mapper implements ResponseFieldMapper<Item2> {
       /**
        * Fragments here resolves to Item2's own nested class, not to Item1.Fragments, although both
        * hold TvShow.
        */
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-      public Item2 a(q reader) {
-        final String __typename = reader.c(fields[0]);
-        final Fragments fragments = reader.a(fields[1], new q.a<Fragments>() {
-          public Fragments a(String conditionalType, q reader) {
-            return fragmentsFieldMapper.a(reader, conditionalType);
+      public Item2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Fragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+          public Fragments read(String conditionalType, ResponseReader reader) {
+            return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
         return new Item2(__typename, fragments);
@@ -993,14 +993,14 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(TvShow tvShow) {
-        this.tvShow = g.a(tvShow, "tvShow == null");
+        this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
       }
 
-      public p marshaller() {
-        return new p() {
-          public void a(r writer) {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
             if (tvShow != null) {
-              tvShow.marshaller().a(writer);
+              tvShow.marshaller().marshal(writer);
             }
           }
         };
@@ -1041,14 +1041,24 @@ public final class HomeQuery implements l<HomeQuery.Data, HomeQuery.Data, j.b> {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements c<Fragments> {
-        final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
+      public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
+        final TvShow.TvShowMapper tvShowFieldMapper = new TvShow.TvShowMapper();
 
-        public Fragments a(q reader, String conditionalType) {
-          TvShow tvShow = tvShowFieldMapper.a(reader);
-          return new Fragments(g.a(tvShow, "tvShow == null"));
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          TvShow tvShow = tvShowFieldMapper.map(reader);
+          return new Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
         }
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }

@@ -1,16 +1,16 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.api.internal.g;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galtarex.maxseriev6.data.fragment.MutationError;
 import com.galtarex.maxseriev6.data.fragment.TvShowWithDetails;
 import com.galtarex.maxseriev6.data.type.TvShowIdInput;
@@ -24,10 +24,10 @@ import java.util.Map;
  * Mutation LikeTvShow. It sends one TvShowIdInput as $input and reads the likeTvShow payload into
  * Data, which holds an optional tvShow and an optional error.
  */
-public final class LikeTvShowMutation implements i {
+public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Data, LikeTvShowMutation.Data, LikeTvShowMutation.Variables> {
     public static final String OPERATION_ID = "fbfd89e6129917b760696309a2c7a09f5f5651de041ceaffcf34c0fcfd59a390";
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.d.a("mutation LikeTvShow($input: LikeTvShowInput!) {\n  likeTvShow(input: $input) {\n    __typename\n    tvShow {\n      __typename\n      ...TvShowWithDetails\n    }\n    error {\n      __typename\n      ...MutationError\n    }\n  }\n}\nfragment TvShowWithDetails on TvShow {\n  __typename\n  id\n  name\n  year\n  overview\n  posterImage {\n    __typename\n    small\n  }\n  backdropImage {\n    __typename\n    large\n  }\n  genres {\n    __typename\n    id\n    name\n  }\n  seasons\n  episodeCount\n  likeCount\n  viewCount\n  liked\n}\nfragment MutationError on MutationError {\n  __typename\n  code\n  message\n}");
-    public static final k OPERATION_NAME = new k() {
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.QueryDocumentMinifier.minify("mutation LikeTvShow($input: LikeTvShowInput!) {\n  likeTvShow(input: $input) {\n    __typename\n    tvShow {\n      __typename\n      ...TvShowWithDetails\n    }\n    error {\n      __typename\n      ...MutationError\n    }\n  }\n}\nfragment TvShowWithDetails on TvShow {\n  __typename\n  id\n  name\n  year\n  overview\n  posterImage {\n    __typename\n    small\n  }\n  backdropImage {\n    __typename\n    large\n  }\n  genres {\n    __typename\n    id\n    name\n  }\n  seasons\n  episodeCount\n  likeCount\n  viewCount\n  liked\n}\nfragment MutationError on MutationError {\n  __typename\n  code\n  message\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "LikeTvShow";
@@ -39,17 +39,17 @@ public final class LikeTvShowMutation implements i {
      * input must be non-null; it is the mutation's only variable.
      */
     public LikeTvShowMutation(TvShowIdInput tvShowIdInput) {
-        g.a(tvShowIdInput, "input == null");
+        Utils.checkNotNull(tvShowIdInput, "input == null");
         this.variables = new Variables(tvShowIdInput);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public Object a(j.a_2 data) {
+    public Data wrapData(Data data) {
         // An implementation other than Data fails this cast with ClassCastException.
         Data typedData = (Data) data;
         a(typedData);
@@ -61,26 +61,26 @@ public final class LikeTvShowMutation implements i {
     }
 
     @Override
-    public o<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
-    public static final class Variables extends j.b {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps insertion order. Being transient, the map is left out of serialized
          * form, while input is still kept in its own field.
@@ -94,18 +94,18 @@ public final class LikeTvShowMutation implements i {
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, and writes through it throw
             // UnsupportedOperationException. The map itself is filled only in the constructor.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public f a() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
-                    writer.a("input", Variables.this.input.a());
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
+                    writer.writeObject("input", Variables.this.input.marshaller());
                 }
             };
         }
@@ -114,8 +114,8 @@ public final class LikeTvShowMutation implements i {
     /**
      * Root of the response. It holds only the likeTvShow payload, which is required.
      */
-    public static class Data implements j.a_2 {
-        static final n[] RESPONSE_FIELDS;
+    public static class Data implements Operation.Data {
+        static final ResponseField[] RESPONSE_FIELDS;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -123,27 +123,27 @@ public final class LikeTvShowMutation implements i {
 
         static {
             // likeTvShow takes its "input" argument from the $input variable
-            com.apollographql.apollo.api.internal.f argumentsBuilder = new com.apollographql.apollo.api.internal.f(1);
-            com.apollographql.apollo.api.internal.f inputBuilder = new com.apollographql.apollo.api.internal.f(2);
-            inputBuilder.a("kind", "Variable");
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder inputBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+            inputBuilder.put("kind", "Variable");
             // The variable name must match the $input variable declared in QUERY_DOCUMENT and the
             // "input" key that Variables puts in valueMap. Renaming only one of them breaks the
             // binding.
-            inputBuilder.a("variableName", "input");
-            argumentsBuilder.a("input", inputBuilder.a());
-            RESPONSE_FIELDS = new n[]{n.d("likeTvShow", "likeTvShow", argumentsBuilder.a(), false, Collections.emptyList())};
+            inputBuilder.put("variableName", "input");
+            argumentsBuilder.put("input", inputBuilder.build());
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forObject("likeTvShow", "likeTvShow", argumentsBuilder.build(), false, Collections.emptyList())};
         }
 
-        public static final class DataMapper implements o<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final LikeTvShow.LikeTvShowMapper likeTvShowMapper = new LikeTvShow.LikeTvShowMapper();
 
             @Override
-            public Data a(q qVar) {
-                return new Data((LikeTvShow) qVar.a(Data.RESPONSE_FIELDS[0], new q.d<LikeTvShow>() {
+            public Data map(ResponseReader qVar) {
+                return new Data((LikeTvShow) qVar.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<LikeTvShow>() {
 
                     @Override
-                    public LikeTvShow a(q qVar) {
-                        return DataMapper.this.likeTvShowMapper.a(qVar);
+                    public LikeTvShow read(ResponseReader qVar) {
+                        return DataMapper.this.likeTvShowMapper.map(qVar);
                     }
                 }));
             }
@@ -154,16 +154,16 @@ public final class LikeTvShowMutation implements i {
          * must not be null.
          */
         public Data(LikeTvShow likeTvShow) {
-            g.a(likeTvShow, "likeTvShow == null");
+            Utils.checkNotNull(likeTvShow, "likeTvShow == null");
             this.likeTvShow = likeTvShow;
         }
 
         @Override
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r rVar) {
-                    rVar.a(Data.RESPONSE_FIELDS[0], Data.this.likeTvShow.marshaller());
+                public void marshal(ResponseWriter rVar) {
+                    rVar.writeObject(Data.RESPONSE_FIELDS[0], Data.this.likeTvShow.marshaller());
                 }
             };
         }
@@ -212,7 +212,7 @@ public final class LikeTvShowMutation implements i {
          * The mapper and the marshaller address these entries by position: 0 is __typename, 1 is
          * tvShow, 2 is error. Reordering the array means updating both.
          */
-        static final n[] RESPONSE_FIELDS = new n[]{n.e("__typename", "__typename", null, false, Collections.emptyList()), n.d("tvShow", "tvShow", null, true, Collections.emptyList()), n.d("error", "error", null, true, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("tvShow", "tvShow", null, true, Collections.emptyList()), ResponseField.forObject("error", "error", null, true, Collections.emptyList())};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -220,23 +220,23 @@ public final class LikeTvShowMutation implements i {
         final String typename;
         final TvShow tvShow;
 
-        public static final class LikeTvShowMapper implements o<LikeTvShow> {
+        public static final class LikeTvShowMapper implements ResponseFieldMapper<LikeTvShow> {
             final TvShow.TvShowMapper tvShowMapper = new TvShow.TvShowMapper();
             final Error.ErrorMapper errorMapper = new Error.ErrorMapper();
 
             @Override
-            public LikeTvShow a(q qVar) {
-                return new LikeTvShow(qVar.c(LikeTvShow.RESPONSE_FIELDS[0]), (TvShow) qVar.a(LikeTvShow.RESPONSE_FIELDS[1], new q.d<TvShow>() {
+            public LikeTvShow map(ResponseReader qVar) {
+                return new LikeTvShow(qVar.readString(LikeTvShow.RESPONSE_FIELDS[0]), (TvShow) qVar.readObject(LikeTvShow.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
 
                     @Override
-                    public TvShow a(q qVar) {
-                        return LikeTvShowMapper.this.tvShowMapper.a(qVar);
+                    public TvShow read(ResponseReader qVar) {
+                        return LikeTvShowMapper.this.tvShowMapper.map(qVar);
                     }
-                }), (Error) qVar.a(LikeTvShow.RESPONSE_FIELDS[2], new q.d<Error>() {
+                }), (Error) qVar.readObject(LikeTvShow.RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Error>() {
 
                     @Override
-                    public Error a(q qVar) {
-                        return LikeTvShowMapper.this.errorMapper.a(qVar);
+                    public Error read(ResponseReader qVar) {
+                        return LikeTvShowMapper.this.errorMapper.map(qVar);
                     }
                 }));
             }
@@ -247,21 +247,21 @@ public final class LikeTvShowMutation implements i {
          * them exclusive, so a payload may carry either, both or neither.
          */
         public LikeTvShow(String str, TvShow tvShow, Error error) {
-            g.a(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
             this.tvShow = tvShow;
             this.error = error;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r rVar) {
-                    rVar.a(LikeTvShow.RESPONSE_FIELDS[0], LikeTvShow.this.typename);
+                public void marshal(ResponseWriter rVar) {
+                    rVar.writeString(LikeTvShow.RESPONSE_FIELDS[0], LikeTvShow.this.typename);
                     // A null tvShow or error is passed on as null instead of calling marshaller()
                     // on it.
-                    rVar.a(LikeTvShow.RESPONSE_FIELDS[1], LikeTvShow.this.tvShow != null ? LikeTvShow.this.tvShow.marshaller() : null);
-                    rVar.a(LikeTvShow.RESPONSE_FIELDS[2], LikeTvShow.this.error != null ? LikeTvShow.this.error.marshaller() : null);
+                    rVar.writeObject(LikeTvShow.RESPONSE_FIELDS[1], LikeTvShow.this.tvShow != null ? LikeTvShow.this.tvShow.marshaller() : null);
+                    rVar.writeObject(LikeTvShow.RESPONSE_FIELDS[2], LikeTvShow.this.error != null ? LikeTvShow.this.error.marshaller() : null);
                 }
             };
         }
@@ -317,23 +317,23 @@ public final class LikeTvShowMutation implements i {
          * The type list on entry 1 matches the "on TvShow" condition of the TvShowWithDetails
          * fragment in QUERY_DOCUMENT.
          */
-        static final n[] RESPONSE_FIELDS = new n[]{n.e("__typename", "__typename", null, false, Collections.emptyList()), n.a("__typename", "__typename", Arrays.asList(new String[]{"TvShow"}))};
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"TvShow"}))};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private final TvShowFragments fragments;
         final String typename;
 
-        public static final class TvShowMapper implements o<TvShow> {
+        public static final class TvShowMapper implements ResponseFieldMapper<TvShow> {
             final TvShowFragments.TvShowFragmentsMapper fragmentsMapper = new TvShowFragments.TvShowFragmentsMapper();
 
             @Override
-            public TvShow a(q qVar) {
-                return new TvShow(qVar.c(TvShow.RESPONSE_FIELDS[0]), (TvShowFragments) qVar.a(TvShow.RESPONSE_FIELDS[1], new q.a_2<TvShowFragments>() {
+            public TvShow map(ResponseReader qVar) {
+                return new TvShow(qVar.readString(TvShow.RESPONSE_FIELDS[0]), (TvShowFragments) qVar.readConditional(TvShow.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<TvShowFragments>() {
 
                     @Override
-                    public TvShowFragments a(String str, q qVar) {
-                        return TvShowMapper.this.fragmentsMapper.a(qVar, str);
+                    public TvShowFragments read(String str, ResponseReader qVar) {
+                        return TvShowMapper.this.fragmentsMapper.map(qVar, str);
                     }
                 }));
             }
@@ -349,31 +349,31 @@ public final class LikeTvShowMutation implements i {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class TvShowFragmentsMapper implements c<TvShowFragments> {
+            public static final class TvShowFragmentsMapper implements FragmentResponseFieldMapper<TvShowFragments> {
                 final TvShowWithDetails.TvShowWithDetailsMapper tvShowWithDetailsFieldMapper = new TvShowWithDetails.TvShowWithDetailsMapper();
 
                 /**
                  * str is not consulted, so the fragment is read for every tvShow record, whatever
                  * typename it reports.
                  */
-                public TvShowFragments a(q qVar, String str) {
-                    TvShowWithDetails tvShowWithDetails = this.tvShowWithDetailsFieldMapper.a(qVar);
-                    g.a(tvShowWithDetails, "tvShowWithDetails == null");
+                public TvShowFragments map(ResponseReader qVar, String str) {
+                    TvShowWithDetails tvShowWithDetails = this.tvShowWithDetailsFieldMapper.map(qVar);
+                    Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
                     return new TvShowFragments(tvShowWithDetails);
                 }
             }
 
             public TvShowFragments(TvShowWithDetails tvShowWithDetails) {
-                g.a(tvShowWithDetails, "tvShowWithDetails == null");
+                Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
                 this.tvShowWithDetails = tvShowWithDetails;
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r rVar) {
+                    public void marshal(ResponseWriter rVar) {
                         if (TvShowFragments.this.tvShowWithDetails != null) {
-                            TvShowFragments.this.tvShowWithDetails.marshaller().a(rVar);
+                            TvShowFragments.this.tvShowWithDetails.marshaller().marshal(rVar);
                         }
                     }
                 };
@@ -413,20 +413,20 @@ public final class LikeTvShowMutation implements i {
          * equals, hashCode and the marshaller.
          */
         public TvShow(String str, TvShowFragments tvShowFragments) {
-            g.a(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
-            g.a(tvShowFragments, "fragments == null");
+            Utils.checkNotNull(tvShowFragments, "fragments == null");
             this.fragments = tvShowFragments;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r rVar) {
-                    rVar.a(TvShow.RESPONSE_FIELDS[0], TvShow.this.typename);
+                public void marshal(ResponseWriter rVar) {
+                    rVar.writeString(TvShow.RESPONSE_FIELDS[0], TvShow.this.typename);
                     // The fragment's fields go into the same writer as __typename, flat. This
                     // mirrors how the query spreads ...TvShowWithDetails directly inside tvShow.
-                    TvShow.this.fragments.marshaller().a(rVar);
+                    TvShow.this.fragments.marshaller().marshal(rVar);
                 }
             };
         }
@@ -469,23 +469,23 @@ public final class LikeTvShowMutation implements i {
          * The type list on entry 1 matches the "on MutationError" condition of the MutationError
          * fragment in QUERY_DOCUMENT.
          */
-        static final n[] RESPONSE_FIELDS = new n[]{n.e("__typename", "__typename", null, false, Collections.emptyList()), n.a("__typename", "__typename", Arrays.asList(new String[]{"MutationError"}))};
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"MutationError"}))};
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
         private final ErrorFragments fragments;
         final String typename;
 
-        public static final class ErrorMapper implements o<Error> {
+        public static final class ErrorMapper implements ResponseFieldMapper<Error> {
             final ErrorFragments.ErrorFragmentsMapper fragmentsMapper = new ErrorFragments.ErrorFragmentsMapper();
 
             @Override
-            public Error a(q qVar) {
-                return new Error(qVar.c(Error.RESPONSE_FIELDS[0]), (ErrorFragments) qVar.a(Error.RESPONSE_FIELDS[1], new q.a_2<ErrorFragments>() {
+            public Error map(ResponseReader qVar) {
+                return new Error(qVar.readString(Error.RESPONSE_FIELDS[0]), (ErrorFragments) qVar.readConditional(Error.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<ErrorFragments>() {
 
                     @Override
-                    public ErrorFragments a(String str, q qVar) {
-                        return ErrorMapper.this.fragmentsMapper.a(qVar, str);
+                    public ErrorFragments read(String str, ResponseReader qVar) {
+                        return ErrorMapper.this.fragmentsMapper.map(qVar, str);
                     }
                 }));
             }
@@ -501,31 +501,31 @@ public final class LikeTvShowMutation implements i {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class ErrorFragmentsMapper implements c<ErrorFragments> {
+            public static final class ErrorFragmentsMapper implements FragmentResponseFieldMapper<ErrorFragments> {
                 final MutationError.MutationErrorMapper mutationErrorFieldMapper = new MutationError.MutationErrorMapper();
 
                 /**
                  * str is not consulted, so the fragment is read for every error record, whatever
                  * typename it reports.
                  */
-                public ErrorFragments a(q qVar, String str) {
-                    MutationError mutationError = this.mutationErrorFieldMapper.a(qVar);
-                    g.a(mutationError, "mutationError == null");
+                public ErrorFragments map(ResponseReader qVar, String str) {
+                    MutationError mutationError = this.mutationErrorFieldMapper.map(qVar);
+                    Utils.checkNotNull(mutationError, "mutationError == null");
                     return new ErrorFragments(mutationError);
                 }
             }
 
             public ErrorFragments(MutationError mutationError) {
-                g.a(mutationError, "mutationError == null");
+                Utils.checkNotNull(mutationError, "mutationError == null");
                 this.mutationError = mutationError;
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r rVar) {
+                    public void marshal(ResponseWriter rVar) {
                         if (ErrorFragments.this.mutationError != null) {
-                            ErrorFragments.this.mutationError.marshaller().a(rVar);
+                            ErrorFragments.this.mutationError.marshaller().marshal(rVar);
                         }
                     }
                 };
@@ -565,18 +565,18 @@ public final class LikeTvShowMutation implements i {
          * equals, hashCode and the marshaller.
          */
         public Error(String str, ErrorFragments errorFragments) {
-            g.a(str, "__typename == null");
+            Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
-            g.a(errorFragments, "fragments == null");
+            Utils.checkNotNull(errorFragments, "fragments == null");
             this.fragments = errorFragments;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r rVar) {
-                    rVar.a(Error.RESPONSE_FIELDS[0], Error.this.typename);
-                    Error.this.fragments.marshaller().a(rVar);
+                public void marshal(ResponseWriter rVar) {
+                    rVar.writeString(Error.RESPONSE_FIELDS[0], Error.this.typename);
+                    Error.this.fragments.marshaller().marshal(rVar);
                 }
             };
         }
@@ -634,12 +634,22 @@ public final class LikeTvShowMutation implements i {
          * build() yields a new mutation that shares the same input object.
          */
         public LikeTvShowMutation build() {
-            g.a(this.input, "input == null");
+            Utils.checkNotNull(this.input, "input == null");
             return new LikeTvShowMutation(this.input);
         }
     }
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

@@ -1,18 +1,18 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.fragment.UserWithLikedTvShows;
 import java.io.IOException;
 import java.util.Arrays;
@@ -24,12 +24,12 @@ import java.util.Map;
  * Operation that pages through the current user's liked TV shows. Its response shape must stay in
  * step with QUERY_DOCUMENT and with the UserWithLikedTvShows fragment mapper.
  */
-public final class LikedTvShowsQuery implements l {
+public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvShowsData, LikedTvShowsQuery.LikedTvShowsData, LikedTvShowsQuery.LikedTvShowsVariables> {
   /**
    * Each page asks for 20 shows after $cursor. The response's cursor and hasMoreItems feed the
    * next request. $cursor is a nullable String, so the first page can be requested without one.
    */
-  public static final String QUERY_DOCUMENT = d.a("query LikedTvShowsQuery($cursor: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LikedTvShowsQuery($cursor: String) {\n"
       + "  me {\n"
       + "    __typename\n"
       + "    ...UserWithLikedTvShows\n"
@@ -59,7 +59,7 @@ public final class LikedTvShowsQuery implements l {
       + "  }\n"
       + "}");
 
-  public static final k OPERATION_NAME = new k() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "LikedTvShowsQuery";
@@ -72,28 +72,28 @@ public final class LikedTvShowsQuery implements l {
    * Takes the cursor holder rather than a String. Whether a cursor was supplied is carried by the
    * holder's b flag.
    */
-  public LikedTvShowsQuery(e<String> cursor) {
-    com.apollographql.apollo.api.internal.g.a(cursor, "cursor == null");
+  public LikedTvShowsQuery(Input<String> cursor) {
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(cursor, "cursor == null");
     variables = new LikedTvShowsQuery.LikedTvShowsVariables(cursor);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "0e7203682383fcbef43e25fcbcb71c4f537680feb73f30ffe42f146724bb1d62";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public LikedTvShowsQuery.LikedTvShowsVariables d() {
+  public LikedTvShowsQuery.LikedTvShowsVariables variables() {
     return variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.o<LikedTvShowsData> b() {
+  public com.apollographql.apollo.api.ResponseFieldMapper<LikedTvShowsData> responseFieldMapper() {
     return new LikedTvShowsData.LikedTvShowsDataMapper();
   }
 
@@ -101,7 +101,7 @@ public final class LikedTvShowsQuery implements l {
    * Casts without a check, so data of any other type fails here with a ClassCastException.
    */
   @Override
-  public Object a(j.a_2 data) {
+  public LikedTvShowsData wrapData(LikedTvShowsData data) {
     LikedTvShowsQuery.LikedTvShowsData typedData = (LikedTvShowsQuery.LikedTvShowsData) data;
     a(typedData);
     return typedData;
@@ -115,7 +115,7 @@ public final class LikedTvShowsQuery implements l {
   }
 
   @Override
-  public k name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -128,13 +128,13 @@ public final class LikedTvShowsQuery implements l {
      * Starts from e.a() with no argument, so a query built without calling cursor() still gets a
      * holder.
      */
-    private e<String> cursor = e.a();
+    private Input<String> cursor = Input.absent();
 
     Builder() {
     }
 
     public LikedTvShowsQuery.Builder cursor(String cursor) {
-      this.cursor = e.a(cursor);
+      this.cursor = Input.fromNullable(cursor);
       return this;
     }
 
@@ -143,8 +143,8 @@ public final class LikedTvShowsQuery implements l {
     }
   }
 
-  public static final class LikedTvShowsVariables extends j.b {
-    private final e<String> cursor;
+  public static final class LikedTvShowsVariables extends Operation.Variables {
+    private final Input<String> cursor;
 
     /**
      * LinkedHashMap keeps entries in insertion order. The field is transient, so it is left out of
@@ -152,29 +152,29 @@ public final class LikedTvShowsQuery implements l {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    LikedTvShowsVariables(e<String> cursor) {
+    LikedTvShowsVariables(Input<String> cursor) {
       this.cursor = cursor;
       // The entry is added only when the holder's b flag is set, so with no cursor the map is
       // empty. The writer below tests the same flag; change both together so the map and the
       // written variables agree.
-      if (cursor.b) {
-        this.valueMap.put("cursor", cursor.a);
+      if (cursor.defined) {
+        this.valueMap.put("cursor", cursor.value);
       }
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variables cannot be changed after construction.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f a() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g writer) throws IOException {
-          if (LikedTvShowsVariables.this.cursor.b) {
-            writer.a("cursor", (String) LikedTvShowsVariables.this.cursor.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (LikedTvShowsVariables.this.cursor.defined) {
+            writer.writeString("cursor", (String) LikedTvShowsVariables.this.cursor.value);
           }
         }
       };
@@ -184,12 +184,12 @@ public final class LikedTvShowsQuery implements l {
   /**
    * LikedTvShowsData from the Query operation
    */
-  public static class LikedTvShowsData implements j.a_2 {
+  public static class LikedTvShowsData implements Operation.Data {
     /**
      * The single root field "me". The rest of this class allows it to be null.
      */
-    static final n[] FIELDS = new n[] {
-      n.d("me", "me", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final LikedTvShowsQuery.LikedTvShowsMe me;
@@ -205,12 +205,12 @@ public final class LikedTvShowsQuery implements l {
     }
 
     @Override
-    public p a() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null rather than skipped.
-          writer.a(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -258,15 +258,15 @@ public final class LikedTvShowsQuery implements l {
       return $hashCode;
     }
 
-    public static final class LikedTvShowsDataMapper implements o<LikedTvShowsQuery.LikedTvShowsData> {
+    public static final class LikedTvShowsDataMapper implements ResponseFieldMapper<LikedTvShowsQuery.LikedTvShowsData> {
       final LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeMapper meMapper = new LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeMapper();
 
       @Override
-      public LikedTvShowsQuery.LikedTvShowsData a(q reader) {
-        final LikedTvShowsQuery.LikedTvShowsMe me = reader.a(FIELDS[0], new q.d<LikedTvShowsQuery.LikedTvShowsMe>() {
+      public LikedTvShowsQuery.LikedTvShowsData map(ResponseReader reader) {
+        final LikedTvShowsQuery.LikedTvShowsMe me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LikedTvShowsQuery.LikedTvShowsMe>() {
           @Override
-          public LikedTvShowsQuery.LikedTvShowsMe a(q reader) {
-            return meMapper.a(reader);
+          public LikedTvShowsQuery.LikedTvShowsMe read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new LikedTvShowsQuery.LikedTvShowsData(me);
@@ -280,9 +280,9 @@ public final class LikedTvShowsQuery implements l {
      * it to the fragment callback with the type list ["User"]. The mapper and marshaller address
      * them by index.
      */
-    static final n[] FIELDS = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("User"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("User"))
     };
 
     final String typename;
@@ -299,8 +299,8 @@ public final class LikedTvShowsQuery implements l {
      * Both arguments are required. equals and hashCode dereference them without null checks.
      */
     public LikedTvShowsMe(String typename, LikedTvShowsMe.LikedTvShowsMeFragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String getTypename() {
@@ -311,14 +311,14 @@ public final class LikedTvShowsQuery implements l {
       return this.fragments;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The typename is written before the fragment fields, matching the order the mapper
           // reads them in.
-          LikedTvShowsMe.this.fragments.marshaller().a(writer);
+          LikedTvShowsMe.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -361,18 +361,18 @@ public final class LikedTvShowsQuery implements l {
       return $hashCode;
     }
 
-    public static final class LikedTvShowsMeMapper implements o<LikedTvShowsQuery.LikedTvShowsMe> {
+    public static final class LikedTvShowsMeMapper implements ResponseFieldMapper<LikedTvShowsQuery.LikedTvShowsMe> {
       final LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments.LikedTvShowsMeFragmentsMapper fragmentsMapper = new LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments.LikedTvShowsMeFragmentsMapper();
 
       @Override
-      public LikedTvShowsQuery.LikedTvShowsMe a(q reader) {
+      public LikedTvShowsQuery.LikedTvShowsMe map(ResponseReader reader) {
         // The typename must be read first; the fragments read below depend on the same __typename
         // entry.
-        final String typename = reader.c(FIELDS[0]);
-        final LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments fragments = reader.a(FIELDS[1], new q.a_2<LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments>() {
           @Override
-          public LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments a(String typename, q reader) {
-            return fragmentsMapper.a(reader, typename);
+          public LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments read(String typename, ResponseReader reader) {
+            return fragmentsMapper.map(reader, typename);
           }
         });
         return new LikedTvShowsQuery.LikedTvShowsMe(typename, fragments);
@@ -399,13 +399,13 @@ public final class LikedTvShowsQuery implements l {
       /**
        * When the fragment is null, nothing is written for it.
        */
-      public p marshaller() {
-        return new p() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(r writer) {
+          public void marshal(ResponseWriter writer) {
             final UserWithLikedTvShows fragment = LikedTvShowsMeFragments.this.userWithLikedTvShows;
             if (fragment != null) {
-              fragment.marshaller().a(writer);
+              fragment.marshaller().marshal(writer);
             }
           }
         };
@@ -445,7 +445,7 @@ public final class LikedTvShowsQuery implements l {
         return $hashCode;
       }
 
-      public static final class LikedTvShowsMeFragmentsMapper implements c<LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments> {
+      public static final class LikedTvShowsMeFragmentsMapper implements FragmentResponseFieldMapper<LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments> {
         final UserWithLikedTvShows.UserWithLikedTvShowsMapper userWithLikedTvShowsFieldMapper = new UserWithLikedTvShows.UserWithLikedTvShowsMapper();
 
         /**
@@ -453,14 +453,24 @@ public final class LikedTvShowsQuery implements l {
          * UserWithLikedTvShows.POSSIBLE_TYPES. Otherwise it stays null, and equals, hashCode and
          * the marshaller all allow for that.
          */
-        public LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments a(q reader, String conditionalType) {
+        public LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments map(ResponseReader reader, String conditionalType) {
           UserWithLikedTvShows userWithLikedTvShows = null;
           if (UserWithLikedTvShows.POSSIBLE_TYPES.contains(conditionalType)) {
-            userWithLikedTvShows = userWithLikedTvShowsFieldMapper.a(reader);
+            userWithLikedTvShows = userWithLikedTvShowsFieldMapper.map(reader);
           }
           return new LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments(userWithLikedTvShows);
         }
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<LikedTvShowsData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<LikedTvShowsData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }

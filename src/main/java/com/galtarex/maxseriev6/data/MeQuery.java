@@ -1,16 +1,16 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.internal.d;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
 import com.galtarex.maxseriev6.data.fragment.User;
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,11 +19,11 @@ import java.util.Collections;
  * Operation that fetches the current user's id and name. The fields read here must match
  * QUERY_DOCUMENT and the User fragment mapper.
  */
-public final class MeQuery implements l {
+public final class MeQuery implements Query<MeQuery.MeData, MeQuery.MeData, Operation.Variables> {
   /**
    * The document declares no variables, so there is nothing to pass to the constructor.
    */
-  public static final String QUERY_DOCUMENT = d.a("query Me {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Me {\n"
       + "  me {\n"
       + "    __typename\n"
       + "    ...User\n"
@@ -35,7 +35,7 @@ public final class MeQuery implements l {
       + "  name\n"
       + "}");
 
-  public static final k OPERATION_NAME = new k() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "Me";
@@ -45,25 +45,25 @@ public final class MeQuery implements l {
   /**
    * Shared j.a value, used because the document declares no variables.
    */
-  private final j.b variables = j.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "bea96ce2b13e6b95a282314ebfea7205e164da7c91ff43b553490383965cc598";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public j.b d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public o<MeData> b() {
+  public ResponseFieldMapper<MeData> responseFieldMapper() {
     return new MeData.MeDataMapper();
   }
 
@@ -71,7 +71,7 @@ public final class MeQuery implements l {
    * Casts without a check, so data of any other type fails here with a ClassCastException.
    */
   @Override
-  public Object a(j.a_2 data) {
+  public MeData wrapData(MeData data) {
     MeQuery.MeData typedData = (MeQuery.MeData) data;
     a(typedData);
     return typedData;
@@ -85,19 +85,19 @@ public final class MeQuery implements l {
   }
 
   @Override
-  public k name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * MeData from the Query operation
    */
-  public static class MeData implements j.a_2 {
+  public static class MeData implements Operation.Data {
     /**
      * The single root field "me". This class allows it to be null.
      */
-    static final n[] FIELDS = new n[] {
-      n.d("me", "me", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("me", "me", null, true, Collections.emptyList())
     };
 
     final MeQuery.MeUser me;
@@ -113,12 +113,12 @@ public final class MeQuery implements l {
     }
 
     @Override
-    public p a() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
+        public void marshal(ResponseWriter writer) {
           // A null me is written as null rather than skipped.
-          writer.a(FIELDS[0], me != null ? me.marshaller() : null);
+          writer.writeObject(FIELDS[0], me != null ? me.marshaller() : null);
         }
       };
     }
@@ -165,15 +165,15 @@ public final class MeQuery implements l {
       return $hashCode;
     }
 
-    public static final class MeDataMapper implements o<MeQuery.MeData> {
+    public static final class MeDataMapper implements ResponseFieldMapper<MeQuery.MeData> {
       final MeQuery.MeUser.MeUserMapper meMapper = new MeQuery.MeUser.MeUserMapper();
 
       @Override
-      public MeQuery.MeData a(q reader) {
-        final MeQuery.MeUser me = reader.a(FIELDS[0], new q.d<MeQuery.MeUser>() {
+      public MeQuery.MeData map(ResponseReader reader) {
+        final MeQuery.MeUser me = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<MeQuery.MeUser>() {
           @Override
-          public MeQuery.MeUser a(q reader) {
-            return meMapper.a(reader);
+          public MeQuery.MeUser read(ResponseReader reader) {
+            return meMapper.map(reader);
           }
         });
         return new MeQuery.MeData(me);
@@ -186,9 +186,9 @@ public final class MeQuery implements l {
      * Both entries read the same __typename response field. The second routes it to the fragment
      * callback and is limited to the type "User".
      */
-    static final n[] FIELDS = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("User"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("User"))
     };
 
     final String typename;
@@ -205,18 +205,18 @@ public final class MeQuery implements l {
      * Both arguments are required. equals and hashCode use them without null checks.
      */
     public MeUser(String typename, MeUser.MeUserFragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // Fragment fields are written after the typename, mirroring the read order in
           // MeUserMapper.
-          MeUser.this.fragments.marshaller().a(writer);
+          MeUser.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -263,19 +263,19 @@ public final class MeQuery implements l {
       return this.fragments;
     }
 
-    public static final class MeUserMapper implements o<MeQuery.MeUser> {
+    public static final class MeUserMapper implements ResponseFieldMapper<MeQuery.MeUser> {
       /**
        * The fragment mapper is created once and reused for every MeUser read by this mapper.
        */
       final MeQuery.MeUser.MeUserFragments.MeUserFragmentsMapper userFragmentsMapper = new MeQuery.MeUser.MeUserFragments.MeUserFragmentsMapper();
 
       @Override
-      public MeQuery.MeUser a(q reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final MeQuery.MeUser.MeUserFragments fragments = reader.a(FIELDS[1], new q.a_2<MeQuery.MeUser.MeUserFragments>() {
+      public MeQuery.MeUser map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final MeQuery.MeUser.MeUserFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<MeQuery.MeUser.MeUserFragments>() {
           @Override
-          public MeQuery.MeUser.MeUserFragments a(String typename, q reader) {
-            return userFragmentsMapper.a(reader, typename);
+          public MeQuery.MeUser.MeUserFragments read(String typename, ResponseReader reader) {
+            return userFragmentsMapper.map(reader, typename);
           }
         });
         return new MeQuery.MeUser(typename, fragments);
@@ -299,13 +299,13 @@ public final class MeQuery implements l {
         return this.user;
       }
 
-      public p marshaller() {
-        return new p() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(r writer) {
+          public void marshal(ResponseWriter writer) {
             final User fragment = MeUserFragments.this.user;
             if (fragment != null) {
-              fragment.marshaller().a(writer);
+              fragment.marshaller().marshal(writer);
             }
           }
         };
@@ -345,21 +345,31 @@ public final class MeQuery implements l {
         return $hashCode;
       }
 
-      public static final class MeUserFragmentsMapper implements c<MeQuery.MeUser.MeUserFragments> {
+      public static final class MeUserFragmentsMapper implements FragmentResponseFieldMapper<MeQuery.MeUser.MeUserFragments> {
         final User.UserMapper userFieldMapper = new User.UserMapper();
 
         /**
          * The User fragment is read only when conditionalType is listed in User.POSSIBLE_TYPES.
          * Otherwise user stays null, and the marshaller writes nothing for it.
          */
-        public MeQuery.MeUser.MeUserFragments a(q reader, String conditionalType) {
+        public MeQuery.MeUser.MeUserFragments map(ResponseReader reader, String conditionalType) {
           User user = null;
           if (User.POSSIBLE_TYPES.contains(conditionalType)) {
-            user = userFieldMapper.a(reader);
+            user = userFieldMapper.map(reader);
           }
           return new MeQuery.MeUser.MeUserFragments(user);
         }
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MeData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<MeData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }

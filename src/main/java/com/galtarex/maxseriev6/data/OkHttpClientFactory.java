@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * httpCacheProvider supplies a PreferencesManager, which is passed to
  * ApolloModule.provideOkHttpClient on every get().
  */
-public final class OkHttpClientFactory implements Factory<okhttp3.z> {
+public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
     private final ApolloModule module;
 
     private final Provider<PreferencesManager> httpCacheProvider;
@@ -20,7 +20,7 @@ public final class OkHttpClientFactory implements Factory<okhttp3.z> {
     }
 
     @Override
-    public okhttp3.z get() {
+    public okhttp3.OkHttpClient get() {
         return provideOkHttpClient(module, httpCacheProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class OkHttpClientFactory implements Factory<okhttp3.z> {
         return new OkHttpClientFactory(module, httpCacheProvider);
     }
 
-    public static okhttp3.z provideOkHttpClient(ApolloModule instance, PreferencesManager httpCache) {
+    public static okhttp3.OkHttpClient provideOkHttpClient(ApolloModule instance, PreferencesManager httpCache) {
         // A null result from the module fails here with NullPointerException.
         return Preconditions.checkNotNull(instance.provideOkHttpClient(httpCache), "Cannot return null from a non-@Nullable @Provides method");
     }

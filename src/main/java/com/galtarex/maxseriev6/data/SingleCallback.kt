@@ -24,7 +24,7 @@ internal class SingleCallback(private val emitter: SingleEmitter<Response>) : Ca
      */
     override fun onFailure(call: Call, e: IOException) {
         val request = call.request()
-        Timber.a(e, "failed to perform call to %s %s", request.f(), request.h())
+        Timber.e(e, "failed to perform call to %s %s", request.method, request.url)
         with(emitter) {
             onError(e)
         }

@@ -1,13 +1,13 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.api.internal.g;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galtarex.maxseriev6.data.fragment.Episode;
 import com.galtarex.maxseriev6.data.fragment.MutationError;
 import com.galtarex.maxseriev6.data.type.EpisodeIdInput;
@@ -21,14 +21,14 @@ import java.util.Map;
  * The response data and the wrapped data are the same Data type, so a(Data) passes the value
  * through unchanged.
  */
-public final class TrackEpisodeViewMutation implements com.apollographql.apollo.api.i<TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Variables> {
+public final class TrackEpisodeViewMutation implements com.apollographql.apollo.api.Mutation<TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Variables> {
     /**
      * The selection names here must match the FIELDS entries of Data, Payload, ErrorField and
      * EpisodeField, and the fragment bodies must match what Episode and MutationError read.
      * __typename is requested in each nested object because the mappers for Payload, ErrorField
      * and EpisodeField read it before anything else.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.d.a("mutation TrackEpisodeView($input: TrackEpisodeViewInput!) {\n" +
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.QueryDocumentMinifier.minify("mutation TrackEpisodeView($input: TrackEpisodeViewInput!) {\n" +
             "  trackEpisodeView(input: $input) {\n" +
             "    __typename\n" +
             "    episode {\n" +
@@ -59,7 +59,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             "  message\n" +
             "}");
 
-    public static final com.apollographql.apollo.api.k OPERATION_NAME = new com.apollographql.apollo.api.k() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "TrackEpisodeView";
@@ -69,7 +69,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
     private final Variables variables;
 
     public TrackEpisodeViewMutation(EpisodeIdInput input) {
-        com.apollographql.apollo.api.internal.g.a(input, "input == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
         variables = new Variables(input);
     }
 
@@ -78,32 +78,32 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "406bfa2c8375b46b402fba2443d97505ae73b2d56b168ca1584f722f55097711";
     }
 
     @Override
-    public com.apollographql.apollo.api.k name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.o<Data> b() {
+    public com.apollographql.apollo.api.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -116,7 +116,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
         Builder() {
         }
 
-        public Builder setInput(EpisodeIdInput input) {
+        public Builder input(EpisodeIdInput input) {
             this.input = input;
             return this;
         }
@@ -124,12 +124,12 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
         public TrackEpisodeViewMutation build() {
             // setInput stores any value, including null, so build is the first place a missing
             // input is checked. The constructor then checks it again.
-            g.a(input, "input == null");
+            Utils.checkNotNull(input, "input == null");
             return new TrackEpisodeViewMutation(input);
         }
     }
 
-    public static final class Variables extends j.b {
+    public static final class Variables extends Operation.Variables {
         private final EpisodeIdInput input;
 
         /**
@@ -145,20 +145,20 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
         }
         
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so the variable set can only be changed through the
             // constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.f a() {
-            return new com.apollographql.apollo.api.f() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
                     // Renaming "input" here without changing the $input declaration in
                     // QUERY_DOCUMENT would leave that variable undefined in the request.
-                    writer.a("input", input.a());
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }
@@ -168,7 +168,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
      * Immutable result of the mutation. toString and hashCode are computed once and cached in
      * transient fields.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         private transient volatile String cachedToString;
 
         private transient volatile int cachedHashCode;
@@ -177,34 +177,34 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
 
         final Payload trackEpisodeView;
 
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
             // The "input" argument refers to the operation's $input variable.
-            com.apollographql.apollo.api.internal.f arguments = new com.apollographql.apollo.api.internal.f<>(1);
-            com.apollographql.apollo.api.internal.f inputVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            inputVariable.a("kind", "Variable");
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder inputVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            inputVariable.put("kind", "Variable");
             // This names the operation variable and must equal the key used in Variables.
-            inputVariable.a("variableName", "input");
-            arguments.a("input", inputVariable.a());
+            inputVariable.put("variableName", "input");
+            arguments.put("input", inputVariable.build());
             // The marshaller and the mapper address this array by index, so FIELDS[0] must stay
             // trackEpisodeView.
-            FIELDS = new n[]{
-                    n.d("trackEpisodeView", "trackEpisodeView", arguments.a(), false, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("trackEpisodeView", "trackEpisodeView", arguments.build(), false, Collections.emptyList())
             };
         }
 
         public Data(Payload trackEpisodeView) {
-            g.a(trackEpisodeView, "trackEpisodeView == null");
+            Utils.checkNotNull(trackEpisodeView, "trackEpisodeView == null");
             this.trackEpisodeView = trackEpisodeView;
         }
 
         @Override
-        public com.apollographql.apollo.api.p a() {
-            return new com.apollographql.apollo.api.p() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], trackEpisodeView.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], trackEpisodeView.marshaller());
                 }
             };
         }
@@ -258,18 +258,18 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             return cachedHashCode;
         }
 
-        public static final class Mapper implements o<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * The child mapper is created once per Data.Mapper and reused for every read.
              */
             final Payload.Mapper trackEpisodeViewMapper = new Payload.Mapper();
 
             @Override
-            public Data a(q reader) {
-                final Payload trackEpisodeView = reader.a(Data.FIELDS[0], new q.d<Payload>() {
+            public Data map(ResponseReader reader) {
+                final Payload trackEpisodeView = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<Payload>() {
                     @Override
-                    public Payload a(q reader) {
-                        return trackEpisodeViewMapper.a(reader);
+                    public Payload read(ResponseReader reader) {
+                        return trackEpisodeViewMapper.map(reader);
                     }
                 });
                 return new Data(trackEpisodeView);
@@ -293,14 +293,14 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
 
         final String typename;
 
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
             // marshaller() and Mapper use indices 0 to 2; inserting an entry shifts them.
-            FIELDS = new n[]{
-                    n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                    n.d("episode", "episode", null, true, Collections.emptyList()),
-                    n.d("error", "error", null, true, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forObject("episode", "episode", null, true, Collections.emptyList()),
+                    ResponseField.forObject("error", "error", null, true, Collections.emptyList())
             };
         }
 
@@ -309,7 +309,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
          * typename may not, because equals and hashCode dereference it directly.
          */
         public Payload(String typename, EpisodeField episode, ErrorField error) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.episode = episode;
             this.error = error;
@@ -319,15 +319,15 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             return error;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // A missing episode or error is written as null instead of being asked for a
                     // marshaller.
-                    writer.a(FIELDS[1], episode != null ? episode.marshaller() : null);
-                    writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+                    writer.writeObject(FIELDS[1], episode != null ? episode.marshaller() : null);
+                    writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
                 }
             };
         }
@@ -381,25 +381,25 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public static final class Mapper implements o<Payload> {
+        public static final class Mapper implements ResponseFieldMapper<Payload> {
             final EpisodeField.Mapper episodeMapper = new EpisodeField.Mapper();
 
             final ErrorField.Mapper errorMapper = new ErrorField.Mapper();
 
             @Override
-            public Payload a(q reader) {
+            public Payload map(ResponseReader reader) {
                 // typename is read first, in the same order as FIELDS.
-                final String typename = reader.c(FIELDS[0]);
-                final EpisodeField episode = reader.a(Payload.FIELDS[1], new q.d<EpisodeField>() {
+                final String typename = reader.readString(FIELDS[0]);
+                final EpisodeField episode = reader.readObject(Payload.FIELDS[1], new ResponseReader.ObjectReader<EpisodeField>() {
                     @Override
-                    public EpisodeField a(q reader) {
-                        return episodeMapper.a(reader);
+                    public EpisodeField read(ResponseReader reader) {
+                        return episodeMapper.map(reader);
                     }
                 });
-                final ErrorField error = reader.a(Payload.FIELDS[2], new q.d<ErrorField>() {
+                final ErrorField error = reader.readObject(Payload.FIELDS[2], new ResponseReader.ObjectReader<ErrorField>() {
                     @Override
-                    public ErrorField a(q reader) {
-                        return errorMapper.a(reader);
+                    public ErrorField read(ResponseReader reader) {
+                        return errorMapper.map(reader);
                     }
                 });
                 return new Payload(typename, episode, error);
@@ -412,7 +412,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
      * Fragments.
      */
     public static class ErrorField {
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         final String typename;
 
@@ -428,16 +428,16 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             // Both entries use the response name __typename. The second carries the type list
             // ["MutationError"] and is read with a callback that receives the conditional type,
             // which is how the fragment's fields are mapped from the same object.
-            FIELDS = new n[]{
-                    n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                    n.a("__typename", "__typename", Arrays.asList(new String[]{"MutationError"}))
+            FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"MutationError"}))
             };
         }
 
         public ErrorField(String typename, Fragments fragments) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -480,29 +480,29 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields go into the same writer as typename, not under a
                     // nested key, because the query spreads ...MutationError directly into the
                     // error object.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
 
-        public static final class Mapper implements o<ErrorField> {
+        public static final class Mapper implements ResponseFieldMapper<ErrorField> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ErrorField a(q reader) {
-                final String typename = reader.c(ErrorField.FIELDS[0]);
-                final Fragments fragments = reader.a(ErrorField.FIELDS[1], new q.a_2<Fragments>() {
+            public ErrorField map(ResponseReader reader) {
+                final String typename = reader.readString(ErrorField.FIELDS[0]);
+                final Fragments fragments = reader.readConditional(ErrorField.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, q reader) {
-                        return fragmentsMapper.a(reader, conditionalType);
+                    public Fragments read(String conditionalType, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
                 return new ErrorField(typename, fragments);
@@ -519,16 +519,16 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             private transient volatile boolean hashCodeCalculated;
 
             public Fragments(MutationError mutationError) {
-                g.a(mutationError, "mutationError == null");
+                Utils.checkNotNull(mutationError, "mutationError == null");
                 this.mutationError = mutationError;
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r writer) {
+                    public void marshal(ResponseWriter writer) {
                         if (mutationError != null) {
-                            mutationError.marshaller().a(writer);
+                            mutationError.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -568,13 +568,13 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
                 return cachedToString;
             }
 
-            public static final class Mapper implements c<Fragments> {
+            public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
                 final MutationError.MutationErrorMapper mutationErrorMapper = new MutationError.MutationErrorMapper();
 
                 @Override
-                public Fragments a(q reader, String conditionalType) {
-                    MutationError mutationError = mutationErrorMapper.a(reader);
-                    g.a(mutationError, "mutationError == null");
+                public Fragments map(ResponseReader reader, String conditionalType) {
+                    MutationError mutationError = mutationErrorMapper.map(reader);
+                    Utils.checkNotNull(mutationError, "mutationError == null");
                     return new Fragments(mutationError);
                 }
             }
@@ -586,7 +586,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
      * Fragments.
      */
     public static class EpisodeField {
-        static final n[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         final String typename;
 
@@ -600,16 +600,16 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
 
         static {
             // Same pattern as ErrorField, with the type list ["Episode"].
-            FIELDS = new n[]{
-                    n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                    n.a("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))
+            FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))
             };
         }
 
         public EpisodeField(String typename, Fragments fragments) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -650,28 +650,28 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             return cachedToString;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // As in ErrorField, the Episode fragment's fields are written flat into this
                     // object, matching the ...Episode spread in the query.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
 
-        public static final class Mapper implements o<EpisodeField> {
+        public static final class Mapper implements ResponseFieldMapper<EpisodeField> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public EpisodeField a(q reader) {
-                final String typename = reader.c(EpisodeField.FIELDS[0]);
-                final Fragments fragments = reader.a(EpisodeField.FIELDS[1], new q.a_2<Fragments>() {
+            public EpisodeField map(ResponseReader reader) {
+                final String typename = reader.readString(EpisodeField.FIELDS[0]);
+                final Fragments fragments = reader.readConditional(EpisodeField.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, q reader) {
-                        return fragmentsMapper.a(reader, conditionalType);
+                    public Fragments read(String conditionalType, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
                 return new EpisodeField(typename, fragments);
@@ -688,16 +688,16 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
             private transient volatile boolean hashCodeCalculated;
 
             public Fragments(Episode episode) {
-                g.a(episode, "episode == null");
+                Utils.checkNotNull(episode, "episode == null");
                 this.episode = episode;
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r writer) {
+                    public void marshal(ResponseWriter writer) {
                         if (episode != null) {
-                            episode.marshaller().a(writer);
+                            episode.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -737,16 +737,26 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
                 return cachedToString;
             }
 
-            public static final class Mapper implements c<Fragments> {
+            public static final class Mapper implements FragmentResponseFieldMapper<Fragments> {
                 final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
                 @Override
-                public Fragments a(q reader, String conditionalType) {
-                    Episode episode = episodeMapper.a(reader);
-                    g.a(episode, "episode == null");
+                public Fragments map(ResponseReader reader, String conditionalType) {
+                    Episode episode = episodeMapper.map(reader);
+                    Utils.checkNotNull(episode, "episode == null");
                     return new Fragments(episode);
                 }
             }
         }
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

@@ -125,7 +125,7 @@ public final class TvShowQuery implements Query<TvShowQuery.TvShowQueryData, TvS
     Builder() {
     }
 
-    public Builder id(String id) {
+    public Builder tvShowId(String id) {
       this.id = id;
       return this;
     }
@@ -431,7 +431,7 @@ public final class TvShowQuery implements Query<TvShowQuery.TvShowQueryData, TvS
       }
 
       public static final class Mapper implements FragmentResponseFieldMapper<TvShowFragments> {
-        final TvShowWithDetails.Mapper tvShowWithDetailsMapper = new TvShowWithDetails.Mapper();
+        final TvShowWithDetails.TvShowWithDetailsMapper tvShowWithDetailsMapper = new TvShowWithDetails.TvShowWithDetailsMapper();
 
         @Override
         public TvShowFragments map(ResponseReader reader, String conditionalType) {
@@ -443,5 +443,15 @@ public final class TvShowQuery implements Query<TvShowQuery.TvShowQueryData, TvS
         }
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<TvShowQueryData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<TvShowQueryData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }

@@ -1,18 +1,18 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.e;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
-import com.apollographql.apollo.api.internal.d;
-import com.apollographql.apollo.api.internal.g;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.Utils;
 import com.galtarex.maxseriev6.data.fragment.TvShow;
 import com.galtarex.maxseriev6.data.type.CustomType;
 import java.io.IOException;
@@ -22,14 +22,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TvShowsQuery implements l {
+public final class TvShowsQuery implements Query<TvShowsQuery.TvShowsData, TvShowsQuery.TvShowsData, TvShowsQuery.TvShowsVariables> {
     /**
      * The text must stay in step with the FIELDS arrays below: every field name and argument here
      * has a matching entry there, and the page size 30 is written both here and in TvShowsData's
      * argument map. Changing one without the other makes the two disagree.
      */
     public static final String QUERY_DOCUMENT =
-            d.a("query TvShows($withGenreId: ID, $search: String, $sort: String, $cursor: String) {\n" +
+            QueryDocumentMinifier.minify("query TvShows($withGenreId: ID, $search: String, $sort: String, $cursor: String) {\n" +
                     "  allTvShows(withGenreId: $withGenreId, search: $search, sort: $sort, count: 30, cursor: $cursor) {\n" +
                     "    __typename\n" +
                     "    items {\n" +
@@ -54,7 +54,7 @@ public final class TvShowsQuery implements l {
     /**
      * Must match the operation name after "query" in QUERY_DOCUMENT.
      */
-    public static final k OPERATION_NAME = new k() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "TvShows";
@@ -67,22 +67,22 @@ public final class TvShowsQuery implements l {
      * The builder supplies a default for each argument it was not given, so all four always reach
      * this constructor from builder().
      */
-    public TvShowsQuery(e<String> withGenreId, e<String> search,
-                        e<String> sort, e<String> cursor) {
-        g.a(withGenreId, "withGenreId == null");
-        g.a(search, "search == null");
-        g.a(sort, "sort == null");
-        g.a(cursor, "cursor == null");
+    public TvShowsQuery(Input<String> withGenreId, Input<String> search,
+                        Input<String> sort, Input<String> cursor) {
+        Utils.checkNotNull(withGenreId, "withGenreId == null");
+        Utils.checkNotNull(search, "search == null");
+        Utils.checkNotNull(sort, "sort == null");
+        Utils.checkNotNull(cursor, "cursor == null");
         variables = new TvShowsVariables(withGenreId, search, sort, cursor);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "9d769dc3ee1fab4bcdad1dfdffc08271216d44d5095952794af3f2c12e937f99";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -91,7 +91,7 @@ public final class TvShowsQuery implements l {
      * query's mapper may be passed.
      */
     @Override
-    public Object a(j.a_2 data) {
+    public TvShowsData wrapData(TvShowsData data) {
         TvShowsData tvShowsData = (TvShowsData) data;
         a(tvShowsData);
         return tvShowsData;
@@ -102,14 +102,14 @@ public final class TvShowsQuery implements l {
     }
 
     @Override
-    public o<TvShowsData> b() {
+    public ResponseFieldMapper<TvShowsData> responseFieldMapper() {
         // A new mapper is made on each call. It holds its nested mappers, which are reused for
         // every item in one response.
         return new TvShowsData.TvShowsDataMapper();
     }
 
     @Override
-    public k name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -118,7 +118,7 @@ public final class TvShowsQuery implements l {
     }
 
     @Override
-    public TvShowsVariables d() {
+    public TvShowsVariables variables() {
         return variables;
     }
 
@@ -126,34 +126,34 @@ public final class TvShowsQuery implements l {
      * Root of the response. It holds the single allTvShows field, and equals and hashCode depend
      * on that field alone.
      */
-    public static class TvShowsData implements j.a_2 {
-        static final n[] FIELDS;
+    public static class TvShowsData implements Operation.Data {
+        static final ResponseField[] FIELDS;
 
         static {
-            com.apollographql.apollo.api.internal.f arguments = new com.apollographql.apollo.api.internal.f<>(5);
-            com.apollographql.apollo.api.internal.f withGenreIdVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            withGenreIdVariable.a("kind", "Variable");
-            withGenreIdVariable.a("variableName", "withGenreId");
-            arguments.a("withGenreId", withGenreIdVariable.a());
-            com.apollographql.apollo.api.internal.f searchVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            searchVariable.a("kind", "Variable");
-            searchVariable.a("variableName", "search");
-            arguments.a("search", searchVariable.a());
-            com.apollographql.apollo.api.internal.f sortVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            sortVariable.a("kind", "Variable");
-            sortVariable.a("variableName", "sort");
-            arguments.a("sort", sortVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(5);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder withGenreIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            withGenreIdVariable.put("kind", "Variable");
+            withGenreIdVariable.put("variableName", "withGenreId");
+            arguments.put("withGenreId", withGenreIdVariable.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder searchVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            searchVariable.put("kind", "Variable");
+            searchVariable.put("variableName", "search");
+            arguments.put("search", searchVariable.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder sortVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            sortVariable.put("kind", "Variable");
+            sortVariable.put("variableName", "sort");
+            arguments.put("sort", sortVariable.build());
             // Page size is a literal, not a variable, so callers cannot change it. It must equal
             // the count: 30 in QUERY_DOCUMENT.
-            arguments.a("count", 30);
-            com.apollographql.apollo.api.internal.f cursorVariable = new com.apollographql.apollo.api.internal.f<>(2);
-            cursorVariable.a("kind", "Variable");
-            cursorVariable.a("variableName", "cursor");
-            arguments.a("cursor", cursorVariable.a());
+            arguments.put("count", 30);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder cursorVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            cursorVariable.put("kind", "Variable");
+            cursorVariable.put("variableName", "cursor");
+            arguments.put("cursor", cursorVariable.build());
             // FIELDS[0] is used by both the marshaller and the mapper, so this must stay the only
             // entry, or at least the first one.
-            FIELDS = new n[]{
-                    n.d("allTvShows", "allTvShows", arguments.a(), false, Collections.emptyList())
+            FIELDS = new ResponseField[]{
+                    ResponseField.forObject("allTvShows", "allTvShows", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -166,16 +166,16 @@ public final class TvShowsQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public TvShowsData(AllTvShows allTvShows) {
-            g.a(allTvShows, "allTvShows == null");
+            Utils.checkNotNull(allTvShows, "allTvShows == null");
             this.allTvShows = allTvShows;
         }
 
         @Override
-        public p a() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], allTvShows.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(FIELDS[0], allTvShows.marshaller());
                 }
             };
         }
@@ -224,16 +224,16 @@ public final class TvShowsQuery implements l {
             return cachedToString;
         }
 
-        public static final class TvShowsDataMapper implements o<TvShowsData> {
+        public static final class TvShowsDataMapper implements ResponseFieldMapper<TvShowsData> {
             final AllTvShows.AllTvShowsMapper allTvShowsMapper = new AllTvShows.AllTvShowsMapper();
 
 
             @Override
-            public TvShowsData a(q reader) {
-                final AllTvShows allTvShows = reader.a(FIELDS[0], new q.d<AllTvShows>() {
+            public TvShowsData map(ResponseReader reader) {
+                final AllTvShows allTvShows = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AllTvShows>() {
                     @Override
-                    public AllTvShows a(q reader) {
-                        return allTvShowsMapper.a(reader);
+                    public AllTvShows read(ResponseReader reader) {
+                        return allTvShowsMapper.map(reader);
                     }
                 });
 
@@ -251,11 +251,11 @@ public final class TvShowsQuery implements l {
          * The marshaller and the mapper both use FIELDS by index (0 typename, 1 items, 2 cursor, 3
          * hasMoreItems). Reordering this array silently swaps fields in both directions.
          */
-        static final n[] FIELDS = new n[]{
-                n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                n.c("items", "items", null, false, Collections.emptyList()),
-                n.e("cursor", "cursor", null, false, Collections.emptyList()),
-                n.a("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, false, Collections.emptyList()),
+                ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
         };
         final String typename;
         final List<TvShowItem> items;
@@ -271,11 +271,11 @@ public final class TvShowsQuery implements l {
          */
         public AllTvShows(String typename, List<TvShowItem> items,
                           String cursor, boolean hasMoreItems) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(items, "items == null");
+            Utils.checkNotNull(items, "items == null");
             this.items = items;
-            g.a(cursor, "cursor == null");
+            Utils.checkNotNull(cursor, "cursor == null");
             this.cursor = cursor;
             this.hasMoreItems = hasMoreItems;
         }
@@ -296,24 +296,24 @@ public final class TvShowsQuery implements l {
             return hasMoreItems;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
-                    writer.a(FIELDS[1], items, new r.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeList(FIELDS[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, r.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Unchecked cast: the list handed in here is the items list passed on
                             // the line above.
                             for (TvShowItem elem : (List<TvShowItem>) list) {
-                                listItemWriter.a(elem.marshaller());
+                                listItemWriter.writeObject(elem.marshaller());
                             }
                         }
                     });
-                    writer.a(FIELDS[2], cursor);
+                    writer.writeString(FIELDS[2], cursor);
                     // Boxed because the writer call takes an object value.
-                    writer.a(FIELDS[3], Boolean.valueOf(hasMoreItems));
+                    writer.writeBoolean(FIELDS[3], Boolean.valueOf(hasMoreItems));
                 }
             };
         }
@@ -367,28 +367,28 @@ public final class TvShowsQuery implements l {
             return cachedToString;
         }
 
-        public static final class AllTvShowsMapper implements o<AllTvShows> {
+        public static final class AllTvShowsMapper implements ResponseFieldMapper<AllTvShows> {
             final TvShowItem.TvShowItemMapper itemMapper =
                     new TvShowItem.TvShowItemMapper();
 
             @Override
-            public AllTvShows a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public AllTvShows map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // Each list element is read as a nested object and built by the one shared
                 // itemMapper.
-                final List<TvShowItem> items = reader.a(FIELDS[1], new q.c<TvShowItem>() {
+                final List<TvShowItem> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<TvShowItem>() {
                     @Override
-                    public TvShowItem a(q.b reader) {
-                        return reader.a(new q.d<TvShowItem>() {
+                    public TvShowItem read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<TvShowItem>() {
                             @Override
-                            public TvShowItem a(q reader) {
-                                return itemMapper.a(reader);
+                            public TvShowItem read(ResponseReader reader) {
+                                return itemMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String cursor = reader.c(FIELDS[2]);
-                final boolean hasMoreItems = reader.b(FIELDS[3]);
+                final String cursor = reader.readString(FIELDS[2]);
+                final boolean hasMoreItems = reader.readBoolean(FIELDS[3]);
                 return new AllTvShows(typename, items, cursor, hasMoreItems);
             }
         }
@@ -400,10 +400,10 @@ public final class TvShowsQuery implements l {
          * matching "fragment TvShow on TvShow" in the document, and the mapper reads the fragment
          * through it.
          */
-        static final n[] FIELDS = new n[]{
-                n.e("__typename", "__typename", null, false,
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList()),
-                n.a("__typename", "__typename", Arrays.asList("TvShow"))
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
         };
         final String typename;
         private final TvShowFragments fragments;
@@ -412,20 +412,20 @@ public final class TvShowsQuery implements l {
         private transient volatile boolean hashCodeComputed;
 
         public TvShowItem(String typename, TvShowFragments fragments) {
-            g.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            g.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public p marshaller() {
-            return new p() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Fragment fields are written through the same writer right after __typename,
                     // so they land on the item object itself, not in a nested object.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -471,20 +471,20 @@ public final class TvShowsQuery implements l {
             return fragments;
         }
 
-        public static final class TvShowItemMapper implements o<TvShowItem> {
+        public static final class TvShowItemMapper implements ResponseFieldMapper<TvShowItem> {
             final TvShowFragments.TvShowFragmentsMapper fragmentsMapper =
                     new TvShowFragments.TvShowFragmentsMapper();
 
             @Override
-            public TvShowItem a(q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public TvShowItem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The callback receives the conditional type name from the reader and hands it on
                 // with the same reader to fragmentsMapper.
-                final TvShowFragments fragments = reader.a(FIELDS[1],
-                        new q.a_2<TvShowFragments>() {
+                final TvShowFragments fragments = reader.readConditional(FIELDS[1],
+                        new ResponseReader.ConditionalTypeReader<TvShowFragments>() {
                             @Override
-                            public TvShowFragments a(String conditionalType, q reader) {
-                                return fragmentsMapper.a(reader, conditionalType);
+                            public TvShowFragments read(String conditionalType, ResponseReader reader) {
+                                return fragmentsMapper.map(reader, conditionalType);
                             }
                         });
                 return new TvShowItem(typename, fragments);
@@ -501,7 +501,7 @@ public final class TvShowsQuery implements l {
             private transient volatile boolean hashCodeComputed;
 
             public TvShowFragments(TvShow tvShow) {
-                g.a(tvShow, "tvShow == null");
+                Utils.checkNotNull(tvShow, "tvShow == null");
                 this.tvShow = tvShow;
             }
 
@@ -509,13 +509,13 @@ public final class TvShowsQuery implements l {
                 return tvShow;
             }
 
-            public p marshaller() {
-                return new p() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(r writer) {
+                    public void marshal(ResponseWriter writer) {
                         final TvShow $tvShow = tvShow;
                         if ($tvShow != null) {
-                            $tvShow.marshaller().a(writer);
+                            $tvShow.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -556,26 +556,26 @@ public final class TvShowsQuery implements l {
             }
 
             public static final class TvShowFragmentsMapper
-                    implements c<TvShowFragments> {
+                    implements FragmentResponseFieldMapper<TvShowFragments> {
                 final TvShow.TvShowMapper tvShowMapper = new TvShow.TvShowMapper();
 
-                public TvShowFragments a(q reader, String conditionalType) {
-                    TvShow tvShow = this.tvShowMapper.a(reader);
-                    g.a(tvShow, "tvShow == null");
+                public TvShowFragments map(ResponseReader reader, String conditionalType) {
+                    TvShow tvShow = this.tvShowMapper.map(reader);
+                    Utils.checkNotNull(tvShow, "tvShow == null");
                     return new TvShowFragments(tvShow);
                 }
             }
         }
     }
 
-    public static final class TvShowsVariables extends j.b {
-        private final e<String> withGenreId;
+    public static final class TvShowsVariables extends Operation.Variables {
+        private final Input<String> withGenreId;
 
-        private final e<String> search;
+        private final Input<String> search;
 
-        private final e<String> sort;
+        private final Input<String> sort;
 
-        private final e<String> cursor;
+        private final Input<String> cursor;
 
         /**
          * Filled only in the constructor and exposed only as an unmodifiable view, so it is never
@@ -583,8 +583,8 @@ public final class TvShowsQuery implements l {
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        TvShowsVariables(e<String> withGenreId, e<String> search,
-                         e<String> sort, e<String> cursor) {
+        TvShowsVariables(Input<String> withGenreId, Input<String> search,
+                         Input<String> sort, Input<String> cursor) {
             this.withGenreId = withGenreId;
             this.search = search;
             this.sort = sort;
@@ -592,47 +592,47 @@ public final class TvShowsQuery implements l {
             // Only variables whose flag b is set go into the map, so an unset variable is left out
             // entirely rather than mapped to null. The LinkedHashMap keeps the order withGenreId,
             // search, sort, cursor.
-            if (withGenreId.b) {
-                this.valueMap.put("withGenreId", withGenreId.a);
+            if (withGenreId.defined) {
+                this.valueMap.put("withGenreId", withGenreId.value);
             }
-            if (search.b) {
-                this.valueMap.put("search", search.a);
+            if (search.defined) {
+                this.valueMap.put("search", search.value);
             }
-            if (sort.b) {
-                this.valueMap.put("sort", sort.a);
+            if (sort.defined) {
+                this.valueMap.put("sort", sort.value);
             }
-            if (cursor.b) {
-                this.valueMap.put("cursor", cursor.a);
+            if (cursor.defined) {
+                this.valueMap.put("cursor", cursor.value);
             }
         }
 
         @Override
-        public f a() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
                     // These checks use the same b flags as the constructor, so the written
                     // variables always match b().
-                    if (withGenreId.b) {
+                    if (withGenreId.defined) {
                         // Only withGenreId is written with CustomType.ID, because the document
                         // declares $withGenreId as ID and the rest as String.
-                        writer.a("withGenreId", CustomType.ID, withGenreId.a != null ? withGenreId.a : null);
+                        writer.writeCustom("withGenreId", CustomType.ID, withGenreId.value != null ? withGenreId.value : null);
                     }
-                    if (search.b) {
-                        writer.a("search", (String) search.a);
+                    if (search.defined) {
+                        writer.writeString("search", (String) search.value);
                     }
-                    if (sort.b) {
-                        writer.a("sort", (String) sort.a);
+                    if (sort.defined) {
+                        writer.writeString("sort", (String) sort.value);
                     }
-                    if (cursor.b) {
-                        writer.a("cursor", (String) cursor.a);
+                    if (cursor.defined) {
+                        writer.writeString("cursor", (String) cursor.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }
@@ -643,39 +643,49 @@ public final class TvShowsQuery implements l {
          * even when value is null, so calling a setter with null is not the same as never calling
          * it.
          */
-        private e<String> withGenreId = e.a();
+        private Input<String> withGenreId = Input.absent();
 
-        private e<String> search = e.a();
+        private Input<String> search = Input.absent();
 
-        private e<String> sort = e.a();
+        private Input<String> sort = Input.absent();
 
-        private e<String> cursor = e.a();
+        private Input<String> cursor = Input.absent();
 
         TvShowsQueryBuilder() {
         }
 
         public TvShowsQueryBuilder withGenreId(String withGenreId) {
-            this.withGenreId = e.a(withGenreId);
+            this.withGenreId = Input.fromNullable(withGenreId);
             return this;
         }
 
         public TvShowsQueryBuilder search(String search) {
-            this.search = e.a(search);
+            this.search = Input.fromNullable(search);
             return this;
         }
 
         public TvShowsQueryBuilder sort(String sort) {
-            this.sort = e.a(sort);
+            this.sort = Input.fromNullable(sort);
             return this;
         }
 
         public TvShowsQueryBuilder cursor(String cursor) {
-            this.cursor = e.a(cursor);
+            this.cursor = Input.fromNullable(cursor);
             return this;
         }
 
         public TvShowsQuery build() {
             return new TvShowsQuery(withGenreId, search, sort, cursor);
         }
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<TvShowsData> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<TvShowsData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 }

@@ -2,7 +2,7 @@ package com.galtarex.maxseriev6.data;
 
 import com.galtarex.maxseriev6.data.fragment.MutationError;
 import com.galtarex.maxseriev6.data.fragment.TvShowWithDetails;
-import com.galtarex.maxseriev6.data.type.UnlikeTvShowInput;
+import com.galtarex.maxseriev6.data.type.TvShowRefInput;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -15,14 +15,14 @@ import java.util.Map;
  * $input variable, and the response tree Data → UnlikeTvShowField → TvShowField / ErrorField. The
  * last two each wrap one fragment object.
  */
-public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.i {
+public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.Mutation<UnlikeTvShowMutation.Data, UnlikeTvShowMutation.Data, UnlikeTvShowMutation.Variables> {
     /**
      * Both fragment definitions are included because the operation spreads them. Each selection
      * here must stay in step with the FIELDS arrays and mappers below. For example, unlikeTvShow
      * selects __typename, tvShow and error, which match UnlikeTvShowField.FIELDS[0..2] in that
      * order.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.d.a("mutation UnlikeTvShow($input: UnlikeTvShowInput!) {\n" +
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.QueryDocumentMinifier.minify("mutation UnlikeTvShow($input: UnlikeTvShowInput!) {\n" +
             "  unlikeTvShow(input: $input) {\n" +
             "    __typename\n" +
             "    tvShow {\n" +
@@ -66,7 +66,7 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             "  message\n" +
             "}");
 
-    public static final com.apollographql.apollo.api.k OPERATION_NAME = new com.apollographql.apollo.api.k() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must equal the name after "mutation" in QUERY_DOCUMENT.
@@ -81,23 +81,23 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      * The constructor and Builder.build pass input through the same check with the same message,
      * so both ways of creating the mutation treat a null input alike.
      */
-    public UnlikeTvShowMutation(UnlikeTvShowInput input) {
-        com.apollographql.apollo.api.internal.g.a(input, "input == null");
+    public UnlikeTvShowMutation(TvShowRefInput input) {
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
         variables = new UnlikeTvShowMutation.Variables(input);
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "b421d9e5ac2e630e20e29efde03e1415613750072f59bcd43974a5e8f2c788d7";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Data wrapData(Data operationData) {
         // The cast assumes the caller hands back a Data produced for this operation. Any other
         // type throws ClassCastException here.
         Data data = (Data) operationData;
@@ -106,17 +106,17 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
     }
 
     @Override
-    public com.apollographql.apollo.api.o<Data> b() {
+    public com.apollographql.apollo.api.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public com.apollographql.apollo.api.k name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public UnlikeTvShowMutation.Variables d() {
+    public UnlikeTvShowMutation.Variables variables() {
         return variables;
     }
 
@@ -135,18 +135,18 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      */
     public static final class Builder {
 
-        private UnlikeTvShowInput input;
+        private TvShowRefInput input;
 
         Builder() {
         }
 
-        public Builder setInput(UnlikeTvShowInput input) {
+        public Builder input(TvShowRefInput input) {
             this.input = input;
             return this;
         }
 
         public UnlikeTvShowMutation build() {
-            com.apollographql.apollo.api.internal.g.a(input, "input == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
             return new UnlikeTvShowMutation(input);
         }
     }
@@ -155,48 +155,48 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      * Holds the one operation variable. The key "input" must match $input in QUERY_DOCUMENT and
      * the name written by the marshaller below.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
 
-        private final UnlikeTvShowInput input;
+        private final TvShowRefInput input;
         /**
          * LinkedHashMap keeps insertion order, so iteration always yields "input" first. That is
          * also the only key.
          */
         private final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
-        Variables(UnlikeTvShowInput input) {
+        Variables(TvShowRefInput input) {
             this.input = input;
             variablesMap.put("input", input);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view over the backing map rather than a copy. A new wrapper
             // is made on every call.
             return Collections.unmodifiableMap(variablesMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.f a() {
-            return new com.apollographql.apollo.api.f() {
+        public com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.InputFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.g writer) throws IOException {
+                public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
                     // The written name must stay "input" to bind to $input in the mutation text.
-                    writer.a("input", input.marshaller());
+                    writer.writeObject("input", input.marshaller());
                 }
             };
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         // The "input" argument is bound to the operation's $input variable.
-        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
-                com.apollographql.apollo.api.n.d("unlikeTvShow", "unlikeTvShow", new com.apollographql.apollo.api.internal.f<String, Object>(1)
-                        .a("input", new com.apollographql.apollo.api.internal.f<String, Object>(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "input")
-                                .a())
-                        .a(), false, Collections.emptyList())
+        static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{
+                com.apollographql.apollo.api.ResponseField.forObject("unlikeTvShow", "unlikeTvShow", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+                        .put("input", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "input")
+                                .build())
+                        .build(), false, Collections.emptyList())
         };
 
         /**
@@ -219,17 +219,17 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
         private transient volatile boolean hashComputed;
 
         public Data(UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow) {
-            this.unlikeTvShow = com.apollographql.apollo.api.internal.g.a(unlikeTvShow, "unlikeTvShow == null");
+            this.unlikeTvShow = com.apollographql.apollo.api.internal.Utils.checkNotNull(unlikeTvShow, "unlikeTvShow == null");
         }
 
         @Override
-        public com.apollographql.apollo.api.p a() {
-            return new com.apollographql.apollo.api.p() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.r writer) {
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
                     // FIELDS[0] is the same descriptor the mapper reads, so writing and reading
                     // use the same response key.
-                    writer.a(FIELDS[0], unlikeTvShow.marshaller());
+                    writer.writeObject(FIELDS[0], unlikeTvShow.marshaller());
                 }
             };
         }
@@ -272,15 +272,15 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             return cachedHash;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.ResponseFieldMapper<UnlikeTvShowMutation.Data> {
             final UnlikeTvShowMutation.UnlikeTvShowField.UnlikeTvShowFieldMapper unlikeTvShowFieldMapper = new UnlikeTvShowMutation.UnlikeTvShowField.UnlikeTvShowFieldMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.q reader) {
-                final UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow = reader.a(Data.FIELDS[0], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.UnlikeTvShowField>() {
+            public Data map(com.apollographql.apollo.api.ResponseReader reader) {
+                final UnlikeTvShowMutation.UnlikeTvShowField unlikeTvShow = reader.readObject(Data.FIELDS[0], new com.apollographql.apollo.api.ResponseReader.ObjectReader<UnlikeTvShowMutation.UnlikeTvShowField>() {
                     @Override
-                    public UnlikeTvShowMutation.UnlikeTvShowField a(com.apollographql.apollo.api.q reader) {
-                        return unlikeTvShowFieldMapper.a(reader);
+                    public UnlikeTvShowMutation.UnlikeTvShowField read(com.apollographql.apollo.api.ResponseReader reader) {
+                        return unlikeTvShowFieldMapper.map(reader);
                     }
                 });
                 return new Data(unlikeTvShow);
@@ -294,10 +294,10 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      * (the true flag in FIELDS), so a response may carry either, both or neither.
      */
     public static class UnlikeTvShowField {
-        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
-                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.api.n.d("tvShow", "tvShow", null, true, Collections.emptyList()),
-                com.apollographql.apollo.api.n.d("error", "error", null, true, Collections.emptyList())
+        static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forObject("tvShow", "tvShow", null, true, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forObject("error", "error", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -317,20 +317,20 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
          * included.
          */
         public UnlikeTvShowField(String typename, UnlikeTvShowMutation.TvShowField tvShow, UnlikeTvShowMutation.ErrorField error) {
-            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.tvShow = tvShow;
             this.error = error;
         }
 
-        public com.apollographql.apollo.api.p marshaller() {
-            return new com.apollographql.apollo.api.p() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // An absent tvShow or error is written as null rather than skipped, so the key
                     // still appears in the output.
-                    writer.a(FIELDS[1], tvShow != null ? tvShow.marshaller() : null);
-                    writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+                    writer.writeObject(FIELDS[1], tvShow != null ? tvShow.marshaller() : null);
+                    writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
                 }
             };
         }
@@ -381,25 +381,25 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             return cachedHash;
         }
 
-        public static final class UnlikeTvShowFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowField> {
+        public static final class UnlikeTvShowFieldMapper implements com.apollographql.apollo.api.ResponseFieldMapper<UnlikeTvShowField> {
             final UnlikeTvShowMutation.TvShowField.TvShowFieldMapper tvShowFieldMapper = new UnlikeTvShowMutation.TvShowField.TvShowFieldMapper();
 
             final UnlikeTvShowMutation.ErrorField.ErrorFieldMapper errorFieldMapper = new UnlikeTvShowMutation.ErrorField.ErrorFieldMapper();
 
             @Override
-            public UnlikeTvShowField a(com.apollographql.apollo.api.q reader) {
+            public UnlikeTvShowField map(com.apollographql.apollo.api.ResponseReader reader) {
                 // Reads follow FIELDS order: typename, then tvShow, then error.
-                final String typename = reader.c(FIELDS[0]);
-                final UnlikeTvShowMutation.TvShowField tvShow = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.TvShowField>() {
+                final String typename = reader.readString(FIELDS[0]);
+                final UnlikeTvShowMutation.TvShowField tvShow = reader.readObject(FIELDS[1], new com.apollographql.apollo.api.ResponseReader.ObjectReader<UnlikeTvShowMutation.TvShowField>() {
                     @Override
-                    public UnlikeTvShowMutation.TvShowField a(com.apollographql.apollo.api.q reader) {
-                        return tvShowFieldMapper.a(reader);
+                    public UnlikeTvShowMutation.TvShowField read(com.apollographql.apollo.api.ResponseReader reader) {
+                        return tvShowFieldMapper.map(reader);
                     }
                 });
-                final UnlikeTvShowMutation.ErrorField error = reader.a(FIELDS[2], new com.apollographql.apollo.api.q.d<UnlikeTvShowMutation.ErrorField>() {
+                final UnlikeTvShowMutation.ErrorField error = reader.readObject(FIELDS[2], new com.apollographql.apollo.api.ResponseReader.ObjectReader<UnlikeTvShowMutation.ErrorField>() {
                     @Override
-                    public UnlikeTvShowMutation.ErrorField a(com.apollographql.apollo.api.q reader) {
-                        return errorFieldMapper.a(reader);
+                    public UnlikeTvShowMutation.ErrorField read(com.apollographql.apollo.api.ResponseReader reader) {
+                        return errorFieldMapper.map(reader);
                     }
                 });
                 return new UnlikeTvShowField(typename, tvShow, error);
@@ -413,9 +413,9 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      * Fragments.
      */
     public static class TvShowField {
-        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
-                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.api.n.a("__typename", "__typename", Arrays.asList("TvShow"))
+        static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
         };
 
         final String typename;
@@ -429,20 +429,20 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
         private transient volatile boolean hashComputed;
 
         public TvShowField(String typename, UnlikeTvShowMutation.TvShowField.Fragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             // Unlike UnlikeTvShowField's children, fragments is checked as well, so a TvShowField
             // always holds a Fragments.
-            this.fragments = com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.p marshaller() {
-            return new com.apollographql.apollo.api.p() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Fragment fields are written into the same writer right after __typename, not
                     // under a nested key.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -485,18 +485,18 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             return cachedHash;
         }
 
-        public static final class TvShowFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.TvShowField> {
+        public static final class TvShowFieldMapper implements com.apollographql.apollo.api.ResponseFieldMapper<UnlikeTvShowMutation.TvShowField> {
             final TvShowField.Fragments.Mapper fragmentsFieldMapper = new TvShowField.Fragments.Mapper();
 
             @Override
-            public UnlikeTvShowMutation.TvShowField a(com.apollographql.apollo.api.q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public UnlikeTvShowMutation.TvShowField map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The callback receives the type name found for this object and forwards it to the
                 // fragments mapper.
-                final UnlikeTvShowMutation.TvShowField.Fragments fragments = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.a_2<Fragments>() {
+                final UnlikeTvShowMutation.TvShowField.Fragments fragments = reader.readConditional(FIELDS[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public UnlikeTvShowMutation.TvShowField.Fragments a(String conditionalType, com.apollographql.apollo.api.q reader) {
-                        return fragmentsFieldMapper.a(reader, conditionalType);
+                    public UnlikeTvShowMutation.TvShowField.Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
+                        return fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
                 return new TvShowField(typename, fragments);
@@ -518,15 +518,15 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
 
             public Fragments(TvShowWithDetails tvShowWithDetails) {
                 // The error message names the constructor parameter, not the field.
-                this.tvShowFragment = com.apollographql.apollo.api.internal.g.a(tvShowWithDetails, "tvShowWithDetails == null");
+                this.tvShowFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
             }
 
-            public com.apollographql.apollo.api.p marshaller() {
-                return new com.apollographql.apollo.api.p() {
+            public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.r writer) {
+                    public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
                         if (tvShowFragment != null) {
-                            tvShowFragment.marshaller().a(writer);
+                            tvShowFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -566,17 +566,17 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
                 return cachedHash;
             }
 
-            public static final class Mapper implements com.apollographql.apollo.api.c<UnlikeTvShowMutation.TvShowField.Fragments> {
-                final TvShowWithDetails.Mapper tvShowFragmentFieldMapper = new TvShowWithDetails.Mapper();
+            public static final class Mapper implements com.apollographql.apollo.api.FragmentResponseFieldMapper<UnlikeTvShowMutation.TvShowField.Fragments> {
+                final TvShowWithDetails.TvShowWithDetailsMapper tvShowFragmentFieldMapper = new TvShowWithDetails.TvShowWithDetailsMapper();
 
                 /**
                  * conditionalType is not consulted. The TvShowWithDetails mapper always reads the
                  * fragment from the same reader, and its result goes through the same check as the
                  * constructor argument.
                  */
-                public UnlikeTvShowMutation.TvShowField.Fragments a(com.apollographql.apollo.api.q reader, String conditionalType) {
-                    TvShowWithDetails tvShowFragment = tvShowFragmentFieldMapper.a(reader);
-                    com.apollographql.apollo.api.internal.g.a(tvShowFragment, "tvShowWithDetails == null");
+                public UnlikeTvShowMutation.TvShowField.Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
+                    TvShowWithDetails tvShowFragment = tvShowFragmentFieldMapper.map(reader);
+                    com.apollographql.apollo.api.internal.Utils.checkNotNull(tvShowFragment, "tvShowWithDetails == null");
                     return new TvShowField.Fragments(tvShowFragment);
                 }
             }
@@ -590,9 +590,9 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
      * Fragments.
      */
     public static class ErrorField {
-        static final com.apollographql.apollo.api.n[] FIELDS = new com.apollographql.apollo.api.n[]{
-                com.apollographql.apollo.api.n.e("__typename", "__typename", null, false, Collections.emptyList()),
-                com.apollographql.apollo.api.n.a("__typename", "__typename", Arrays.asList("MutationError"))
+        static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[]{
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", Arrays.asList("MutationError"))
         };
 
         final String typename;
@@ -606,17 +606,17 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
         private transient volatile boolean hashComputed;
 
         public ErrorField(String typename, UnlikeTvShowMutation.ErrorField.Fragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.p marshaller() {
-            return new com.apollographql.apollo.api.p() {
+        public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.r writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Fragment fields are written flat into the same writer after __typename.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -659,17 +659,17 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             return cachedHash;
         }
 
-        public static final class ErrorFieldMapper implements com.apollographql.apollo.api.o<UnlikeTvShowMutation.ErrorField> {
+        public static final class ErrorFieldMapper implements com.apollographql.apollo.api.ResponseFieldMapper<UnlikeTvShowMutation.ErrorField> {
             final UnlikeTvShowMutation.ErrorField.Fragments.Mapper fragmentsFieldMapper = new UnlikeTvShowMutation.ErrorField.Fragments.Mapper();
 
             @Override
-            public UnlikeTvShowMutation.ErrorField a(com.apollographql.apollo.api.q reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public UnlikeTvShowMutation.ErrorField map(com.apollographql.apollo.api.ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The resolved type name is handed to the fragments mapper.
-                final UnlikeTvShowMutation.ErrorField.Fragments fragments = reader.a(FIELDS[1], new com.apollographql.apollo.api.q.a_2<UnlikeTvShowMutation.ErrorField.Fragments>() {
+                final UnlikeTvShowMutation.ErrorField.Fragments fragments = reader.readConditional(FIELDS[1], new com.apollographql.apollo.api.ResponseReader.ConditionalTypeReader<UnlikeTvShowMutation.ErrorField.Fragments>() {
                     @Override
-                    public UnlikeTvShowMutation.ErrorField.Fragments a(String conditionalType, com.apollographql.apollo.api.q reader) {
-                        return fragmentsFieldMapper.a(reader, conditionalType);
+                    public UnlikeTvShowMutation.ErrorField.Fragments read(String conditionalType, com.apollographql.apollo.api.ResponseReader reader) {
+                        return fragmentsFieldMapper.map(reader, conditionalType);
                     }
                 });
                 return new UnlikeTvShowMutation.ErrorField(typename, fragments);
@@ -689,15 +689,15 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
             private transient volatile boolean hashComputed;
 
             public Fragments(MutationError mutationError) {
-                this.mutationErrorFragment = com.apollographql.apollo.api.internal.g.a(mutationError, "mutationError == null");
+                this.mutationErrorFragment = com.apollographql.apollo.api.internal.Utils.checkNotNull(mutationError, "mutationError == null");
             }
 
-            public com.apollographql.apollo.api.p marshaller() {
-                return new com.apollographql.apollo.api.p() {
+            public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+                return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.apollographql.apollo.api.r writer) {
+                    public void marshal(com.apollographql.apollo.api.ResponseWriter writer) {
                         if (mutationErrorFragment != null) {
-                            mutationErrorFragment.marshaller().a(writer);
+                            mutationErrorFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -737,16 +737,16 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
                 return cachedHash;
             }
 
-            public static final class Mapper implements com.apollographql.apollo.api.c<UnlikeTvShowMutation.ErrorField.Fragments> {
-                final MutationError.Mapper mutationErrorFragmentFieldMapper = new MutationError.Mapper();
+            public static final class Mapper implements com.apollographql.apollo.api.FragmentResponseFieldMapper<UnlikeTvShowMutation.ErrorField.Fragments> {
+                final MutationError.MutationErrorMapper mutationErrorFragmentFieldMapper = new MutationError.MutationErrorMapper();
 
                 /**
                  * conditionalType is not consulted. The MutationError mapper reads from the same
                  * reader, and its result gets the same check as the constructor argument.
                  */
-                public UnlikeTvShowMutation.ErrorField.Fragments a(com.apollographql.apollo.api.q reader, String conditionalType) {
-                    MutationError mutationErrorFragment = mutationErrorFragmentFieldMapper.a(reader);
-                    com.apollographql.apollo.api.internal.g.a(mutationErrorFragment, "mutationError == null");
+                public UnlikeTvShowMutation.ErrorField.Fragments map(com.apollographql.apollo.api.ResponseReader reader, String conditionalType) {
+                    MutationError mutationErrorFragment = mutationErrorFragmentFieldMapper.map(reader);
+                    com.apollographql.apollo.api.internal.Utils.checkNotNull(mutationErrorFragment, "mutationError == null");
                     return new UnlikeTvShowMutation.ErrorField.Fragments(mutationErrorFragment);
                 }
             }
@@ -755,4 +755,13 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
 
     }
 
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+        return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+        return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
 }

@@ -1,14 +1,14 @@
 package com.galtarex.maxseriev6.data;
 
-import com.apollographql.apollo.api.c;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.i;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.k;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
+import com.apollographql.apollo.api.FragmentResponseFieldMapper;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.galtarex.maxseriev6.data.fragment.Episode;
 import com.galtarex.maxseriev6.data.fragment.MutationError;
 import com.galtarex.maxseriev6.data.type.EpisodeProgressInput;
@@ -22,8 +22,8 @@ import java.util.Map;
  * Sends one EpisodeProgressInput as $input and reads back an updateBookmark payload. The payload
  * holds __typename, an episode that may be null and an error that may be null.
  */
-public final class UpdateBookmarkMutation implements i {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.d.a(
+public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMutation.Data, UpdateBookmarkMutation.Data, UpdateBookmarkMutation.Variables> {
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.internal.QueryDocumentMinifier.minify(
       "mutation UpdateBookmark($input: UpdateBookmarkInput!) {\n"
       + "  updateBookmark(input: $input) {\n"
       + "    __typename\n"
@@ -55,7 +55,7 @@ public final class UpdateBookmarkMutation implements i {
       + "  message\n"
       + "}");
 
-  public static final k OPERATION_NAME = new k() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "UpdateBookmark";
     }
@@ -68,7 +68,7 @@ public final class UpdateBookmarkMutation implements i {
    * passes it the same way first.
    */
   public UpdateBookmarkMutation(EpisodeProgressInput input) {
-    com.apollographql.apollo.api.internal.g.a(input, "input == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
     variables = new UpdateBookmarkMutation.Variables(input);
   }
 
@@ -77,28 +77,28 @@ public final class UpdateBookmarkMutation implements i {
   }
 
   @Override
-  public Object a(j.a_2 operationData) {
+  public UpdateBookmarkMutation.Data wrapData(UpdateBookmarkMutation.Data operationData) {
     // Any j.a_2 that is not an UpdateBookmarkMutation.Data throws ClassCastException here.
     return cast((UpdateBookmarkMutation.Data) operationData);
   }
 
   @Override
-  public o<UpdateBookmarkMutation.Data> b() {
+  public ResponseFieldMapper<UpdateBookmarkMutation.Data> responseFieldMapper() {
     return new UpdateBookmarkMutation.Data.DataMapper();
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public k name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public UpdateBookmarkMutation.Variables d() {
+  public UpdateBookmarkMutation.Variables variables() {
     return variables;
   }
 
@@ -110,7 +110,7 @@ public final class UpdateBookmarkMutation implements i {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "6de08b179ef4e27c83baecfab0477dd740f0b9a4d8d2a69f527bd7ebac860d12";
   }
 
@@ -124,16 +124,16 @@ public final class UpdateBookmarkMutation implements i {
     private transient volatile boolean hashCodeComputed;
 
     public EpisodeFragments(Episode episode) {
-      com.apollographql.apollo.api.internal.g.a(episode, "episode == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(episode, "episode == null");
       this.episode = episode;
     }
 
-    public com.apollographql.apollo.api.p marshaller() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
+        public void marshal(ResponseWriter writer) {
           if (episode != null) {
-            episode.marshaller().a(writer);
+            episode.marshaller().marshal(writer);
           }
         }
       };
@@ -176,13 +176,13 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class EpisodeFragmentsMapper implements c<EpisodeFragments> {
+    public static final class EpisodeFragmentsMapper implements FragmentResponseFieldMapper<EpisodeFragments> {
       final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
-      public EpisodeFragments a(q reader, String conditionalType) {
+      public EpisodeFragments map(ResponseReader reader, String conditionalType) {
         Episode episode = null;
-        episode = episodeMapper.a(reader);
-        com.apollographql.apollo.api.internal.g.a(episode, "episode == null");
+        episode = episodeMapper.map(reader);
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(episode, "episode == null");
         return new EpisodeFragments((Episode) episode);
       }
     }
@@ -198,16 +198,16 @@ public final class UpdateBookmarkMutation implements i {
     private transient volatile boolean hashCodeComputed;
 
     public MutationErrorFragments(MutationError mutationError) {
-      com.apollographql.apollo.api.internal.g.a(mutationError, "mutationError == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(mutationError, "mutationError == null");
       this.mutationError = mutationError;
     }
 
-    public com.apollographql.apollo.api.p marshaller() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
+        public void marshal(ResponseWriter writer) {
           if (mutationError != null) {
-            mutationError.marshaller().a(writer);
+            mutationError.marshaller().marshal(writer);
           }
         }
       };
@@ -244,13 +244,13 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class MutationErrorFragmentsMapper implements c<MutationErrorFragments> {
+    public static final class MutationErrorFragmentsMapper implements FragmentResponseFieldMapper<MutationErrorFragments> {
       final MutationError.MutationErrorMapper mutationErrorMapper = new MutationError.MutationErrorMapper();
 
-      public MutationErrorFragments a(q reader, String conditionalType) {
+      public MutationErrorFragments map(ResponseReader reader, String conditionalType) {
         MutationError mutationError = null;
-        mutationError = mutationErrorMapper.a(reader);
-        com.apollographql.apollo.api.internal.g.a(mutationError, "mutationError == null");
+        mutationError = mutationErrorMapper.map(reader);
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(mutationError, "mutationError == null");
         return new MutationErrorFragments((MutationError) mutationError);
       }
     }
@@ -265,10 +265,10 @@ public final class UpdateBookmarkMutation implements i {
      * The marshaller and the mapper reach these entries by index 0, 1 and 2. Reordering the array
      * means updating both.
      */
-    static final n[] FIELDS = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.d("episode", "episode", null, true, Collections.emptyList()),
-      n.d("error", "error", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("episode", "episode", null, true, Collections.emptyList()),
+      ResponseField.forObject("error", "error", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -288,7 +288,7 @@ public final class UpdateBookmarkMutation implements i {
      * writes null for a missing one.
      */
     public UpdateBookmarkPayload(String typename, EpisodeData episode, MutationErrorData error) {
-      com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.episode = episode;
       this.error = error;
@@ -301,13 +301,13 @@ public final class UpdateBookmarkMutation implements i {
       return this.error;
     }
 
-    public com.apollographql.apollo.api.p marshaller() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
-          writer.a(UpdateBookmarkPayload.FIELDS[0], typename);
-          writer.a(UpdateBookmarkPayload.FIELDS[1], episode != null ? episode.marshaller() : null);
-          writer.a(UpdateBookmarkPayload.FIELDS[2], error != null ? error.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(UpdateBookmarkPayload.FIELDS[0], typename);
+          writer.writeObject(UpdateBookmarkPayload.FIELDS[1], episode != null ? episode.marshaller() : null);
+          writer.writeObject(UpdateBookmarkPayload.FIELDS[2], error != null ? error.marshaller() : null);
         }
       };
     }
@@ -355,24 +355,24 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class UpdateBookmarkPayloadMapper implements o<UpdateBookmarkPayload> {
+    public static final class UpdateBookmarkPayloadMapper implements ResponseFieldMapper<UpdateBookmarkPayload> {
       final EpisodeData.EpisodeMapper episodeMapper = new EpisodeData.EpisodeMapper();
       final MutationErrorData.MutationErrorMapper errorMapper = new MutationErrorData.MutationErrorMapper();
 
       @Override
-      public UpdateBookmarkPayload a(q reader) {
+      public UpdateBookmarkPayload map(ResponseReader reader) {
         // Fields are read in FIELDS order: typename, then episode, then error.
-        final String typename = reader.c(UpdateBookmarkPayload.FIELDS[0]);
-        final EpisodeData episode = reader.a(UpdateBookmarkPayload.FIELDS[1], new q.d<EpisodeData>() {
+        final String typename = reader.readString(UpdateBookmarkPayload.FIELDS[0]);
+        final EpisodeData episode = reader.readObject(UpdateBookmarkPayload.FIELDS[1], new ResponseReader.ObjectReader<EpisodeData>() {
           @Override
-          public EpisodeData a(q reader) {
-            return episodeMapper.a(reader);
+          public EpisodeData read(ResponseReader reader) {
+            return episodeMapper.map(reader);
           }
         });
-        final MutationErrorData error = reader.a(UpdateBookmarkPayload.FIELDS[2], new q.d<MutationErrorData>() {
+        final MutationErrorData error = reader.readObject(UpdateBookmarkPayload.FIELDS[2], new ResponseReader.ObjectReader<MutationErrorData>() {
           @Override
-          public MutationErrorData a(q reader) {
-            return errorMapper.a(reader);
+          public MutationErrorData read(ResponseReader reader) {
+            return errorMapper.map(reader);
           }
         });
         return new UpdateBookmarkPayload(typename, episode, error);
@@ -383,19 +383,19 @@ public final class UpdateBookmarkMutation implements i {
   /**
    * Root of the response. It holds exactly one updateBookmark payload.
    */
-  public static class Data implements j.a_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument map ties the "input" argument of updateBookmark to the variable named "input".
      * That name must match $input in QUERY_DOCUMENT and the key that Variables puts in its map.
      * Renaming one means renaming all three.
      */
-    static final n[] FIELDS = new n[] {
-      n.d("updateBookmark", "updateBookmark", new com.apollographql.apollo.api.internal.f<String, Object>(1)
-        .a("input", new com.apollographql.apollo.api.internal.f<String, Object>(2)
-           .a("kind", "Variable")
-           .a("variableName", "input")
-          .a())
-        .a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("updateBookmark", "updateBookmark", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+           .put("kind", "Variable")
+           .put("variableName", "input")
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final UpdateBookmarkPayload updateBookmark;
@@ -407,16 +407,16 @@ public final class UpdateBookmarkMutation implements i {
     private transient volatile boolean hashCodeComputed;
 
     public Data(UpdateBookmarkPayload updateBookmark) {
-      com.apollographql.apollo.api.internal.g.a(updateBookmark, "updateBookmark == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(updateBookmark, "updateBookmark == null");
       this.updateBookmark = updateBookmark;
     }
 
     @Override
-    public com.apollographql.apollo.api.p a() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
-          writer.a(UpdateBookmarkMutation.Data.FIELDS[0], updateBookmark.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(UpdateBookmarkMutation.Data.FIELDS[0], updateBookmark.marshaller());
         }
       };
     }
@@ -456,15 +456,15 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class DataMapper implements o<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UpdateBookmarkPayload.UpdateBookmarkPayloadMapper payloadMapper = new UpdateBookmarkPayload.UpdateBookmarkPayloadMapper();
 
       @Override
-      public Data a(q reader) {
-        final UpdateBookmarkPayload updateBookmark = reader.a(Data.FIELDS[0], new q.d<UpdateBookmarkPayload>() {
+      public Data map(ResponseReader reader) {
+        final UpdateBookmarkPayload updateBookmark = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<UpdateBookmarkPayload>() {
           @Override
-          public UpdateBookmarkPayload a(q reader) {
-            return payloadMapper.a(reader);
+          public UpdateBookmarkPayload read(ResponseReader reader) {
+            return payloadMapper.map(reader);
           }
         });
         // The read result goes straight to Data, whose constructor passes it to g.a with the
@@ -479,9 +479,9 @@ public final class UpdateBookmarkMutation implements i {
    * fragment.
    */
   public static class EpisodeData {
-    static final n[] FIELDS = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("Episode"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Episode"))
     };
 
     final String typename;
@@ -495,20 +495,20 @@ public final class UpdateBookmarkMutation implements i {
     private transient volatile boolean hashCodeComputed;
 
     public EpisodeData(String typename, EpisodeFragments fragments) {
-      com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
-    public com.apollographql.apollo.api.p marshaller() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
+        public void marshal(ResponseWriter writer) {
           // Typename is written first. The fragment then writes through this same writer, not a
           // nested one.
-          writer.a(EpisodeData.FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(EpisodeData.FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -548,16 +548,16 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class EpisodeMapper implements o<EpisodeData> {
+    public static final class EpisodeMapper implements ResponseFieldMapper<EpisodeData> {
       final EpisodeFragments.EpisodeFragmentsMapper fragmentsMapper = new EpisodeFragments.EpisodeFragmentsMapper();
 
       @Override
-      public EpisodeData a(q reader) {
-        final String typename = reader.c(EpisodeData.FIELDS[0]);
-        final EpisodeFragments fragments = reader.a(EpisodeData.FIELDS[1], new q.a_2<EpisodeFragments>() {
+      public EpisodeData map(ResponseReader reader) {
+        final String typename = reader.readString(EpisodeData.FIELDS[0]);
+        final EpisodeFragments fragments = reader.readConditional(EpisodeData.FIELDS[1], new ResponseReader.ConditionalTypeReader<EpisodeFragments>() {
           @Override
-          public EpisodeFragments a(String conditionalType, q reader) {
-            return fragmentsMapper.a(reader, conditionalType);
+          public EpisodeFragments read(String conditionalType, ResponseReader reader) {
+            return fragmentsMapper.map(reader, conditionalType);
           }
         });
         return new EpisodeData(typename, fragments);
@@ -584,7 +584,7 @@ public final class UpdateBookmarkMutation implements i {
     }
 
     public UpdateBookmarkMutation build() {
-      com.apollographql.apollo.api.internal.g.a(input, "input == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
       return new UpdateBookmarkMutation(input);
     }
   }
@@ -592,7 +592,7 @@ public final class UpdateBookmarkMutation implements i {
   /**
    * Holds the single "input" variable, both as a map and as the writer used to send it.
    */
-  public static final class Variables extends j.b {
+  public static final class Variables extends Operation.Variables {
     private final EpisodeProgressInput input;
 
     private final transient Map<String, Object> variablesMap = new LinkedHashMap<String, Object>();
@@ -605,19 +605,19 @@ public final class UpdateBookmarkMutation implements i {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so only the constructor fills the map.
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public  com.apollographql.apollo.api.f a() {
-      return new com.apollographql.apollo.api.f() {
+    public  com.apollographql.apollo.api.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.InputFieldMarshaller() {
         @Override
-        public void a(g writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The value is written under the same "input" key used in the variables map and the
           // query.
-          writer.a("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -628,9 +628,9 @@ public final class UpdateBookmarkMutation implements i {
    * MutationError fragment.
    */
   public static class MutationErrorData {
-    static final n[] FIELDS = new n[] {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("__typename", "__typename", Arrays.asList("MutationError"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("MutationError"))
     };
 
     final String typename;
@@ -644,20 +644,20 @@ public final class UpdateBookmarkMutation implements i {
     private transient volatile boolean hashCodeComputed;
 
     public MutationErrorData(String typename, MutationErrorFragments fragments) {
-      com.apollographql.apollo.api.internal.g.a(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.g.a(fragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
-    public com.apollographql.apollo.api.p marshaller() {
-      return new com.apollographql.apollo.api.p() {
+    public com.apollographql.apollo.api.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.ResponseFieldMarshaller() {
         @Override
-        public void a(r writer) {
-          writer.a(MutationErrorData.FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(MutationErrorData.FIELDS[0], typename);
           // Typename is written first. The fragment then writes through this same writer, not a
           // nested one.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -697,20 +697,30 @@ public final class UpdateBookmarkMutation implements i {
       return cachedToString;
     }
 
-    public static final class MutationErrorMapper implements o<MutationErrorData> {
+    public static final class MutationErrorMapper implements ResponseFieldMapper<MutationErrorData> {
       final MutationErrorFragments.MutationErrorFragmentsMapper fragmentsMapper = new MutationErrorFragments.MutationErrorFragmentsMapper();
 
       @Override
-      public MutationErrorData a(q reader) {
-        final String typename = reader.c(MutationErrorData.FIELDS[0]);
-        final MutationErrorFragments fragments = reader.a(MutationErrorData.FIELDS[1], new q.a_2<MutationErrorFragments>() {
+      public MutationErrorData map(ResponseReader reader) {
+        final String typename = reader.readString(MutationErrorData.FIELDS[0]);
+        final MutationErrorFragments fragments = reader.readConditional(MutationErrorData.FIELDS[1], new ResponseReader.ConditionalTypeReader<MutationErrorFragments>() {
           @Override
-          public MutationErrorFragments a(String conditionalType, q reader) {
-            return fragmentsMapper.a(reader, conditionalType);
+          public MutationErrorFragments read(String conditionalType, ResponseReader reader) {
+            return fragmentsMapper.map(reader, conditionalType);
           }
         });
         return new MutationErrorData(typename, fragments);
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<Data> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.galtarex.maxseriev6.support.glide.GlideApp
-import com.galtarex.maxseriev6.support.glide.GlideRequest
+import com.galtarex.maxseriev6.support.glide.AppRequestBuilder as GlideRequest
 
 internal fun View.gone() {
     visibility = View.GONE
@@ -59,7 +59,7 @@ fun ImageView.loadFromUrl(
         url:String,
         block: GlideRequest<Drawable>.() -> Unit
 ) {
-    val request = GlideApp.with(this).load(url)
+    val request = GlideApp.with(this).loadFromString(url)
 
     // Options set in block apply before into starts the load.
     request.block()
@@ -70,8 +70,8 @@ fun ImageView.loadFromDrawable(resId: Int) {
     this.setImageResource(resId)
 }
 fun ImageView.loadRandomBackdrop() {
-    loadFromUrl("https://app.streamcatalog.example/api/random_backdrop") {
-        b()
-        diskCacheStrategy(DiskCacheStrategy.a)
+    loadFromUrl(System.getProperty("maxseries.catalog.url", "https://app.streamcatalog.example") + "/api/random_backdrop") {
+        centerCrop()
+        diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 }

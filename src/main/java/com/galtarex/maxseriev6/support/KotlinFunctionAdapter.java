@@ -3,11 +3,11 @@ package com.galtarex.maxseriev6.support;
 /**
  * Adapts a Kotlin function to the androidx.arch.core function interface
  */
-final class KotlinFunctionAdapter implements androidx.arch.core.util.a_2 {
+final class KotlinFunctionAdapter implements androidx.arch.core.util.Function {
 
-    private final kotlin.jvm.functions.b function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    KotlinFunctionAdapter(kotlin.jvm.functions.b function) {
+    KotlinFunctionAdapter(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -16,6 +16,6 @@ final class KotlinFunctionAdapter implements androidx.arch.core.util.a_2 {
      */
     @Override
     public final Object apply(Object value) {
-        return function.a(value);
+        return function.invoke(value);
     }
 }

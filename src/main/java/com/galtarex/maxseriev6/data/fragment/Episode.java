@@ -1,12 +1,12 @@
 package com.galtarex.maxseriev6.data.fragment;
 
-import com.apollographql.apollo.api.d;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.galtarex.maxseriev6.data.type.CustomType;
 
 import java.util.Arrays;
@@ -15,18 +15,18 @@ import java.util.Collections;
 /**
  * A TV show episode
  */
-public class Episode implements d {
+public class Episode implements GraphqlFragment {
   /**
    * The marshaller and mapper address these entries by index, so the order must stay typename, id,
    * season, number, name, bookmark. Inserting or moving an entry shifts every FIELDS[i] use below.
    */
-  final static n[] FIELDS = {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-    n.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    n.b("season", "season", null, false, Collections.emptyList()),
-    n.b("number", "number", null, false, Collections.emptyList()),
-    n.e("name", "name", null, true, Collections.emptyList()),
-    n.d("bookmark", "bookmark", null, true, Collections.emptyList())
+  final static ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forInt("season", "season", null, false, Collections.emptyList()),
+    ResponseField.forInt("number", "number", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forObject("bookmark", "bookmark", null, true, Collections.emptyList())
   };
 
   static {
@@ -59,9 +59,9 @@ public class Episode implements d {
    */
   public Episode(String typename, String id, int season, int number,
       String name, Bookmark bookmark) {
-    g.a(typename, "__typename == null");
+    Utils.checkNotNull(typename, "__typename == null");
     this.typename = typename;
-    g.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.season = season;
     this.number = number;
@@ -69,7 +69,7 @@ public class Episode implements d {
     this.bookmark = bookmark;
   }
 
-  public String id() {
+  public String getId() {
     return this.id;
   }
 
@@ -77,29 +77,29 @@ public class Episode implements d {
     return this.season;
   }
 
-  public int number() {
+  public int getNumber() {
     return this.number;
   }
 
-  public String name() {
+  public String getName() {
     return this.name;
   }
 
-  public Bookmark bookmark() {
+  public Bookmark getBookmark() {
     return this.bookmark;
   }
 
-  public p marshaller() {
-    return new p() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(final r writer) {
-        writer.a(FIELDS[0], Episode.this.typename);
-        writer.a((n.c) FIELDS[1], (Object) Episode.this.id);
-        writer.a(FIELDS[2], Episode.this.season);
-        writer.a(FIELDS[3], Episode.this.number);
-        writer.a(FIELDS[4], Episode.this.name);
+      public void marshal(final ResponseWriter writer) {
+        writer.writeString(FIELDS[0], Episode.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) Episode.this.id);
+        writer.writeInt(FIELDS[2], Episode.this.season);
+        writer.writeInt(FIELDS[3], Episode.this.number);
+        writer.writeString(FIELDS[4], Episode.this.name);
         // A null bookmark is written as null rather than calling marshaller() on it.
-        writer.a(FIELDS[5], Episode.this.bookmark != null ? Episode.this.bookmark.marshaller() : null);
+        writer.writeObject(FIELDS[5], Episode.this.bookmark != null ? Episode.this.bookmark.marshaller() : null);
       }
     };
   }
@@ -169,7 +169,7 @@ public class Episode implements d {
     return false;
   }
 
-  public static final class EpisodeMapper implements o<Episode> {
+  public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
     /**
      * One BookmarkMapper is created per EpisodeMapper and reused for every read; it keeps no state
      * of its own.
@@ -177,17 +177,17 @@ public class Episode implements d {
     final Bookmark.BookmarkMapper bookmarkMapper = new Bookmark.BookmarkMapper();
 
     @Override
-    public Episode a(q reader) {
-      final String typename = reader.c(FIELDS[0]);
+    public Episode map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
       // The reads follow FIELDS index order.
-      final String id = reader.a((n.c) FIELDS[1]);
-      final int season = reader.a(FIELDS[2]);
-      final int number = reader.a(FIELDS[3]);
-      final String name = reader.c(FIELDS[4]);
-      final Bookmark bookmark = reader.a(FIELDS[5], new q.d<Bookmark>() {
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final int season = reader.readInt(FIELDS[2]);
+      final int number = reader.readInt(FIELDS[3]);
+      final String name = reader.readString(FIELDS[4]);
+      final Bookmark bookmark = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Bookmark>() {
         @Override
-        public Bookmark a(final q reader) {
-          return bookmarkMapper.a(reader);
+        public Bookmark read(final ResponseReader reader) {
+          return bookmarkMapper.map(reader);
         }
       });
       return new Episode(typename, id, season, number, name, bookmark);
@@ -201,11 +201,11 @@ public class Episode implements d {
     /**
      * The order is typename, position, complete; the marshaller and mapper use these indices.
      */
-    final static n[] FIELDS = {
-        n.e("__typename", "__typename", null, false,
+    final static ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false,
             Collections.emptyList()),
-        n.b("position", "position", null, false, Collections.emptyList()),
-        n.a("complete", "complete", null, false, Collections.emptyList())
+        ResponseField.forInt("position", "position", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("complete", "complete", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -221,27 +221,27 @@ public class Episode implements d {
     private transient volatile boolean hashCodeComputed;
 
     public Bookmark(String typename, int position, boolean complete) {
-      g.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.position = position;
       this.complete = complete;
     }
 
-    public int position() {
+    public int getPosition() {
       return this.position;
     }
 
-    public boolean complete() {
+    public boolean getComplete() {
       return this.complete;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final r writer) {
-          writer.a(FIELDS[0], Bookmark.this.typename);
-          writer.a(FIELDS[1], Bookmark.this.position);
-          writer.a(FIELDS[2], Bookmark.this.complete);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Bookmark.this.typename);
+          writer.writeInt(FIELDS[1], Bookmark.this.position);
+          writer.writeBoolean(FIELDS[2], Bookmark.this.complete);
         }
       };
     }
@@ -290,12 +290,12 @@ public class Episode implements d {
       return false;
     }
 
-    public static final class BookmarkMapper implements o<Bookmark> {
+    public static final class BookmarkMapper implements ResponseFieldMapper<Bookmark> {
       @Override
-      public Bookmark a(q reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final int position = reader.a(FIELDS[1]);
-        final boolean complete = reader.b(FIELDS[2]);
+      public Bookmark map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int position = reader.readInt(FIELDS[1]);
+        final boolean complete = reader.readBoolean(FIELDS[2]);
         return new Bookmark(typename, position, complete);
       }
     }

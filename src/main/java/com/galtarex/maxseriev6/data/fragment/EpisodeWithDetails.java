@@ -1,35 +1,35 @@
 package com.galtarex.maxseriev6.data.fragment;
 
-import com.apollographql.apollo.api.d;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.n;
-import com.apollographql.apollo.api.o;
-import com.apollographql.apollo.api.p;
-import com.apollographql.apollo.api.q;
-import com.apollographql.apollo.api.r;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.galtarex.maxseriev6.data.type.CustomType;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class EpisodeWithDetails implements d {
+public class EpisodeWithDetails implements GraphqlFragment {
   /**
    * Both the marshaller and the mapper address entries 0 to 9 by index: typename, id, season,
    * number, name, tvShow, videos, bookmark, previousEpisodeId, nextEpisodeId. Reordering or
    * inserting an entry breaks every FIELDS[i] use below.
    */
-  static final n[] FIELDS = {
-      n.e("__typename", "__typename", null, false, Collections.emptyList()),
-    n.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    n.b("season", "season", null, false, Collections.emptyList()),
-    n.b("number", "number", null, false, Collections.emptyList()),
-    n.e("name", "name", null, true, Collections.emptyList()),
-    n.d("tvShow", "tvShow", null, false, Collections.emptyList()),
-    n.c("videos", "videos", null, false, Collections.emptyList()),
-    n.d("bookmark", "bookmark", null, true, Collections.emptyList()),
-    n.a("previousEpisodeId", "previousEpisodeId", null, true, CustomType.ID, Collections.emptyList()),
-    n.a("nextEpisodeId", "nextEpisodeId", null, true, CustomType.ID, Collections.emptyList())
+  static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forInt("season", "season", null, false, Collections.emptyList()),
+    ResponseField.forInt("number", "number", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forObject("tvShow", "tvShow", null, false, Collections.emptyList()),
+    ResponseField.forList("videos", "videos", null, false, Collections.emptyList()),
+    ResponseField.forObject("bookmark", "bookmark", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("previousEpisodeId", "previousEpisodeId", null, true, CustomType.ID, Collections.emptyList()),
+    ResponseField.forCustomType("nextEpisodeId", "nextEpisodeId", null, true, CustomType.ID, Collections.emptyList())
   };
 
   static {
@@ -73,16 +73,16 @@ public class EpisodeWithDetails implements d {
   public EpisodeWithDetails(String typename, String id, int season,
       int number, String name, TvShow tvShow, List<Video> videos,
       DetailsBookmark bookmark, String previousEpisodeId, String nextEpisodeId) {
-    g.a(typename, "__typename == null");
+    Utils.checkNotNull(typename, "__typename == null");
     this.typename = typename;
-    g.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     this.id = id;
     this.season = season;
     this.number = number;
     this.name = name;
-    g.a(tvShow, "tvShow == null");
+    Utils.checkNotNull(tvShow, "tvShow == null");
     this.tvShow = tvShow;
-    g.a(videos, "videos == null");
+    Utils.checkNotNull(videos, "videos == null");
     this.videos = videos;
     this.bookmark = bookmark;
     // Either neighbour id may be null.
@@ -126,33 +126,33 @@ public class EpisodeWithDetails implements d {
     return this.nextEpisodeId;
   }
 
-  public p marshaller() {
-    return new p() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(final r writer) {
-        writer.a(FIELDS[0], EpisodeWithDetails.this.typename);
-        writer.a((n.c) FIELDS[1], (Object) EpisodeWithDetails.this.id);
-        writer.a(FIELDS[2], EpisodeWithDetails.this.season);
-        writer.a(FIELDS[3], EpisodeWithDetails.this.number);
-        writer.a(FIELDS[4], EpisodeWithDetails.this.name);
+      public void marshal(final ResponseWriter writer) {
+        writer.writeString(FIELDS[0], EpisodeWithDetails.this.typename);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) EpisodeWithDetails.this.id);
+        writer.writeInt(FIELDS[2], EpisodeWithDetails.this.season);
+        writer.writeInt(FIELDS[3], EpisodeWithDetails.this.number);
+        writer.writeString(FIELDS[4], EpisodeWithDetails.this.name);
         // TvShow is dereferenced without a null test; this relies on the constructor passing it to
         // g.a.
-        writer.a(FIELDS[5], EpisodeWithDetails.this.tvShow.marshaller());
+        writer.writeObject(FIELDS[5], EpisodeWithDetails.this.tvShow.marshaller());
         // Each Video is written through its own marshaller, in list order.
-        writer.a(FIELDS[6], EpisodeWithDetails.this.videos, new r.b() {
+        writer.writeList(FIELDS[6], EpisodeWithDetails.this.videos, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, r.a_2 listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Video $item : (List<Video>)items) {
-              listItemWriter.a($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
         // A null bookmark is written as null rather than calling marshaller() on it.
-        writer.a(FIELDS[7], EpisodeWithDetails.this.bookmark != null ? EpisodeWithDetails.this.bookmark.marshaller() : null);
+        writer.writeObject(FIELDS[7], EpisodeWithDetails.this.bookmark != null ? EpisodeWithDetails.this.bookmark.marshaller() : null);
         // Both neighbour ids are written with the same n.c cast as id at index 1, and the mapper
         // reads them back the same way.
-        writer.a((n.c) FIELDS[8], (Object) EpisodeWithDetails.this.previousEpisodeId);
-        writer.a((n.c) FIELDS[9], (Object) EpisodeWithDetails.this.nextEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], (Object) EpisodeWithDetails.this.previousEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], (Object) EpisodeWithDetails.this.nextEpisodeId);
       }
     };
   }
@@ -236,7 +236,7 @@ public class EpisodeWithDetails implements d {
     return false;
   }
 
-  public static final class EpisodeWithDetailsMapper implements o<EpisodeWithDetails> {
+  public static final class EpisodeWithDetailsMapper implements ResponseFieldMapper<EpisodeWithDetails> {
     /**
      * The nested mappers are created once per EpisodeWithDetailsMapper and reused for every read;
      * as shown, none of them keeps state.
@@ -248,39 +248,39 @@ public class EpisodeWithDetails implements d {
     final DetailsBookmark.DetailsBookmarkMapper detailsBookmarkMapper = new DetailsBookmark.DetailsBookmarkMapper();
 
     @Override
-    public EpisodeWithDetails a(q reader) {
+    public EpisodeWithDetails map(ResponseReader reader) {
       // The reads follow FIELDS index order.
-      final String typename = reader.c(FIELDS[0]);
-      final String id = reader.a((n.c) FIELDS[1]);
-      final int season = reader.a(FIELDS[2]);
-      final int number = reader.a(FIELDS[3]);
-      final String name = reader.c(FIELDS[4]);
-      final TvShow tvShow = reader.a(FIELDS[5], new q.d<TvShow>() {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final int season = reader.readInt(FIELDS[2]);
+      final int number = reader.readInt(FIELDS[3]);
+      final String name = reader.readString(FIELDS[4]);
+      final TvShow tvShow = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<TvShow>() {
         @Override
-        public TvShow a(final q reader) {
-          return tvShowMapper.a(reader);
+        public TvShow read(final ResponseReader reader) {
+          return tvShowMapper.map(reader);
         }
       });
       // Every list element is built by the single shared videoMapper.
-      final List<Video> videos = reader.a(FIELDS[6], new q.c<Video>() {
+      final List<Video> videos = reader.readList(FIELDS[6], new ResponseReader.ListReader<Video>() {
         @Override
-        public Video a(final q.b listItemReader) {
-          return listItemReader.a(new q.d<Video>() {
+        public Video read(final ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Video>() {
             @Override
-            public Video a(final q reader) {
-              return videoMapper.a(reader);
+            public Video read(final ResponseReader reader) {
+              return videoMapper.map(reader);
             }
           });
         }
       });
-      final DetailsBookmark bookmark = reader.a(FIELDS[7], new q.d<DetailsBookmark>() {
+      final DetailsBookmark bookmark = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<DetailsBookmark>() {
         @Override
-        public DetailsBookmark a(final q reader) {
-          return detailsBookmarkMapper.a(reader);
+        public DetailsBookmark read(final ResponseReader reader) {
+          return detailsBookmarkMapper.map(reader);
         }
       });
-      final String previousEpisodeId = reader.a((n.c) FIELDS[8]);
-      final String nextEpisodeId = reader.a((n.c) FIELDS[9]);
+      final String previousEpisodeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
+      final String nextEpisodeId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[9]);
       return new EpisodeWithDetails(typename, id, season, number, name, tvShow, videos, bookmark, previousEpisodeId, nextEpisodeId);
     }
   }
@@ -293,11 +293,11 @@ public class EpisodeWithDetails implements d {
      * The order is typename, id, name, backdropImage. All four are passed to g.a in the
      * constructor, so hashCode and equals dereference them without null tests.
      */
-    static final n[] FIELDS = {
-        n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      n.e("name", "name", null, false, Collections.emptyList()),
-      n.d("backdropImage", "backdropImage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forObject("backdropImage", "backdropImage", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -317,13 +317,13 @@ public class EpisodeWithDetails implements d {
     public TvShow(String typename, String id, String name,
         BackdropImage backdropImage) {
       // Every TvShow field is passed to g.a; none may be null.
-      g.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      g.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
-      g.a(name, "name == null");
+      Utils.checkNotNull(name, "name == null");
       this.name = name;
-      g.a(backdropImage, "backdropImage == null");
+      Utils.checkNotNull(backdropImage, "backdropImage == null");
       this.backdropImage = backdropImage;
     }
 
@@ -334,16 +334,16 @@ public class EpisodeWithDetails implements d {
       return this.name;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final r writer) {
-          writer.a(FIELDS[0], TvShow.this.typename);
-          writer.a((n.c) FIELDS[1], (Object) TvShow.this.id);
-          writer.a(FIELDS[2], TvShow.this.name);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], TvShow.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) TvShow.this.id);
+          writer.writeString(FIELDS[2], TvShow.this.name);
           // BackdropImage is dereferenced without a null test, which relies on the constructor's
           // g.a call.
-          writer.a(FIELDS[3], TvShow.this.backdropImage.marshaller());
+          writer.writeObject(FIELDS[3], TvShow.this.backdropImage.marshaller());
         }
       };
     }
@@ -395,18 +395,18 @@ public class EpisodeWithDetails implements d {
       return false;
     }
 
-    public static final class TvShowMapper implements o<TvShow> {
+    public static final class TvShowMapper implements ResponseFieldMapper<TvShow> {
       final BackdropImage.BackdropImageMapper backdropImageMapper = new BackdropImage.BackdropImageMapper();
 
       @Override
-      public TvShow a(q reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String id = reader.a((n.c) FIELDS[1]);
-        final String name = reader.c(FIELDS[2]);
-        final BackdropImage backdropImage = reader.a(FIELDS[3], new q.d<BackdropImage>() {
+      public TvShow map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final BackdropImage backdropImage = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<BackdropImage>() {
           @Override
-          public BackdropImage a(final q reader) {
-            return backdropImageMapper.a(reader);
+          public BackdropImage read(final ResponseReader reader) {
+            return backdropImageMapper.map(reader);
           }
         });
         return new TvShow(typename, id, name, backdropImage);
@@ -419,9 +419,9 @@ public class EpisodeWithDetails implements d {
      * The order is typename, large. Both are passed to g.a, so hashCode and equals use them
      * directly.
      */
-    static final n[] FIELDS = {
-        n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.e("large", "large", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("large", "large", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -435,18 +435,18 @@ public class EpisodeWithDetails implements d {
     private transient volatile boolean hashCodeComputed;
 
     public BackdropImage(String typename, String large) {
-      g.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      g.a(large, "large == null");
+      Utils.checkNotNull(large, "large == null");
       this.large = large;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final r writer) {
-          writer.a(FIELDS[0], BackdropImage.this.typename);
-          writer.a(FIELDS[1], BackdropImage.this.large);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], BackdropImage.this.typename);
+          writer.writeString(FIELDS[1], BackdropImage.this.large);
         }
       };
     }
@@ -489,11 +489,11 @@ public class EpisodeWithDetails implements d {
       return false;
     }
 
-    public static final class BackdropImageMapper implements o<BackdropImage> {
+    public static final class BackdropImageMapper implements ResponseFieldMapper<BackdropImage> {
       @Override
-      public BackdropImage a(q reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String large = reader.c(FIELDS[1]);
+      public BackdropImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String large = reader.readString(FIELDS[1]);
         return new BackdropImage(typename, large);
       }
     }
@@ -503,11 +503,11 @@ public class EpisodeWithDetails implements d {
     /**
      * The order is typename, language, url, subtitlesUrl. Only subtitlesUrl is not passed to g.a.
      */
-    static final n[] FIELDS = {
-        n.e("__typename", "__typename", null, false, Collections.emptyList()),
-      n.e("language", "language", null, false, Collections.emptyList()),
-      n.e("url", "url", null, false, Collections.emptyList()),
-      n.e("subtitlesUrl", "subtitlesUrl", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("language", "language", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("subtitlesUrl", "subtitlesUrl", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -529,11 +529,11 @@ public class EpisodeWithDetails implements d {
 
     public Video(String typename, String language, String url,
         String subtitlesUrl) {
-      g.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      g.a(language, "language == null");
+      Utils.checkNotNull(language, "language == null");
       this.language = language;
-      g.a(url, "url == null");
+      Utils.checkNotNull(url, "url == null");
       this.url = url;
       // SubtitlesUrl is stored without a null check, and every use of it tests for null.
       this.subtitlesUrl = subtitlesUrl;
@@ -554,14 +554,14 @@ public class EpisodeWithDetails implements d {
       return this.subtitlesUrl;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final r writer) {
-          writer.a(FIELDS[0], Video.this.typename);
-          writer.a(FIELDS[1], Video.this.language);
-          writer.a(FIELDS[2], Video.this.url);
-          writer.a(FIELDS[3], Video.this.subtitlesUrl);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Video.this.typename);
+          writer.writeString(FIELDS[1], Video.this.language);
+          writer.writeString(FIELDS[2], Video.this.url);
+          writer.writeString(FIELDS[3], Video.this.subtitlesUrl);
         }
       };
     }
@@ -613,13 +613,13 @@ public class EpisodeWithDetails implements d {
       return false;
     }
 
-    public static final class VideoMapper implements o<Video> {
+    public static final class VideoMapper implements ResponseFieldMapper<Video> {
       @Override
-      public Video a(q reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String language = reader.c(FIELDS[1]);
-        final String url = reader.c(FIELDS[2]);
-        final String subtitlesUrl = reader.c(FIELDS[3]);
+      public Video map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String language = reader.readString(FIELDS[1]);
+        final String url = reader.readString(FIELDS[2]);
+        final String subtitlesUrl = reader.readString(FIELDS[3]);
         return new Video(typename, language, url, subtitlesUrl);
       }
     }
@@ -633,11 +633,11 @@ public class EpisodeWithDetails implements d {
      * This has the same layout as Episode.Bookmark but is a separate type. Because equals tests
      * instanceof DetailsBookmark, it is never equal to an Episode.Bookmark with the same values.
      */
-    static final n[] FIELDS = {
-        n.e("__typename", "__typename", null, false,
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false,
             Collections.emptyList()),
-        n.b("position", "position", null, false, Collections.emptyList()),
-        n.a("complete", "complete", null, false, Collections.emptyList())
+        ResponseField.forInt("position", "position", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("complete", "complete", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -653,7 +653,7 @@ public class EpisodeWithDetails implements d {
     private transient volatile boolean hashCodeComputed;
 
     public DetailsBookmark(String typename, int position, boolean complete) {
-      g.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.position = position;
       this.complete = complete;
@@ -667,13 +667,13 @@ public class EpisodeWithDetails implements d {
       return this.complete;
     }
 
-    public p marshaller() {
-      return new p() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final r writer) {
-          writer.a(FIELDS[0], DetailsBookmark.this.typename);
-          writer.a(FIELDS[1], DetailsBookmark.this.position);
-          writer.a(FIELDS[2], DetailsBookmark.this.complete);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(FIELDS[0], DetailsBookmark.this.typename);
+          writer.writeInt(FIELDS[1], DetailsBookmark.this.position);
+          writer.writeBoolean(FIELDS[2], DetailsBookmark.this.complete);
         }
       };
     }
@@ -724,13 +724,13 @@ public class EpisodeWithDetails implements d {
       return false;
     }
 
-    public static final class DetailsBookmarkMapper implements o<DetailsBookmark> {
+    public static final class DetailsBookmarkMapper implements ResponseFieldMapper<DetailsBookmark> {
       @Override
-      public DetailsBookmark a(q reader) {
+      public DetailsBookmark map(ResponseReader reader) {
         // The reads follow FIELDS index order: typename, position, complete.
-        final String typename = reader.c(FIELDS[0]);
-        final int position = reader.a(FIELDS[1]);
-        final boolean complete = reader.b(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final int position = reader.readInt(FIELDS[1]);
+        final boolean complete = reader.readBoolean(FIELDS[2]);
         return new DetailsBookmark(typename, position, complete);
       }
     }

@@ -207,7 +207,7 @@ public class TvShowWithDetails implements com.apollographql.apollo.api.GraphqlFr
     return this.year;
   }
 
-  public boolean isLiked() {
+  public boolean getLiked() {
     return this.liked;
   }
 

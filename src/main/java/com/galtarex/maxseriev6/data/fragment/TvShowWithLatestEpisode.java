@@ -117,27 +117,27 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
     }
 
     @NotNull
-    public String id() {
+    public String getId() {
         return this.id;
     }
 
     @Nullable
-    public LatestEpisode latestEpisode() {
+    public LatestEpisode getLatestEpisode() {
         return this.latestEpisode;
     }
 
     @NotNull
-    public String name() {
+    public String getName() {
         return this.name;
     }
 
     @NotNull
-    public PosterImage posterImage() {
+    public PosterImage getPosterImage() {
         return this.posterImage;
     }
 
     @NotNull
-    public String year() {
+    public String getYear() {
         return this.year;
     }
 
@@ -145,7 +145,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
         return new ResponseFieldMarshaller() {
             @Override public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], typename);
-                writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                 writer.writeString(FIELDS[2], name);
                 writer.writeString(FIELDS[3], year);
                 writer.writeObject(FIELDS[4], posterImage.marshaller());
@@ -369,7 +369,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
             return new ResponseFieldMarshaller() {
                 @Override public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
-                    writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                     writer.writeInt(FIELDS[2], season);
                     writer.writeInt(FIELDS[3], number);
                 }

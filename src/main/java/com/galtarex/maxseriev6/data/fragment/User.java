@@ -73,7 +73,7 @@ public class User implements GraphqlFragment {
         return new ResponseFieldMarshaller() {
             @Override public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], typename);
-                writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                 writer.writeString(FIELDS[2], name);
             }
         };

@@ -106,7 +106,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
         return new ResponseFieldMarshaller() {
             @Override public void marshal(ResponseWriter writer) {
                 writer.writeString(FIELDS[0], typename);
-                writer.writeCustomType((ResponseField.CustomTypeField) FIELDS[1], id);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                 writer.writeObject(FIELDS[2], likedTvShows.marshaller());
             }
         };

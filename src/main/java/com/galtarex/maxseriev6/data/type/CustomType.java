@@ -1,17 +1,17 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.s;
+import com.apollographql.apollo.api.ScalarType;
 
-public enum CustomType implements s {
+public enum CustomType implements ScalarType {
   /**
    * Scalar mapped to a Java String; a() gives its schema name "ID".
    */
   ID {
-    public Class b() {
+    public Class javaType() {
       return String.class;
     }
 
-    public String a() {
+    public String typeName() {
       return "ID";
     }
   }

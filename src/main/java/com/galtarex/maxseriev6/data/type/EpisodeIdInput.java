@@ -1,15 +1,15 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
 /**
  * Single required ID field, written under the key episodeId with the ID custom type.
  */
-public final class EpisodeIdInput implements h {
+public final class EpisodeIdInput implements InputType {
 
   private final String episodeId;
 
@@ -52,11 +52,11 @@ public final class EpisodeIdInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
-        writer.a("episodeId", CustomType.ID, episodeId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", CustomType.ID, episodeId);
       }
     };
   }
@@ -68,14 +68,14 @@ public final class EpisodeIdInput implements h {
     EpisodeIdInputBuilder() {
     }
 
-    public EpisodeIdInputBuilder setEpisodeId(String episodeId) {
+    public EpisodeIdInputBuilder episodeId(String episodeId) {
       this.episodeId = episodeId;
       return this;
     }
 
     public EpisodeIdInput build() {
       // Null is rejected, but an empty string is accepted.
-      com.apollographql.apollo.api.internal.g.a(episodeId, "episodeId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeIdInput(episodeId);
     }
   }

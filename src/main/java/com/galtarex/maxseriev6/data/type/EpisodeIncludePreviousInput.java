@@ -1,8 +1,8 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
@@ -10,18 +10,18 @@ import java.io.IOException;
  * Only episodeId is required. includePrevious falls back to the builder's default e.a() when
  * setIncludePrevious is never called.
  */
-public final class EpisodeIncludePreviousInput implements h {
+public final class EpisodeIncludePreviousInput implements InputType {
 
   private final String episodeId;
 
-  private final com.apollographql.apollo.api.e<Boolean> includePrevious;
+  private final com.apollographql.apollo.api.Input<Boolean> includePrevious;
 
   private volatile transient boolean hashCodeComputed;
 
   private volatile transient int cachedHashCode;
 
   EpisodeIncludePreviousInput(String episodeId,
-      com.apollographql.apollo.api.e<Boolean> includePrevious) {
+      com.apollographql.apollo.api.Input<Boolean> includePrevious) {
     this.episodeId = episodeId;
     this.includePrevious = includePrevious;
   }
@@ -58,15 +58,15 @@ public final class EpisodeIncludePreviousInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
-        writer.a("episodeId", CustomType.ID, episodeId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", CustomType.ID, episodeId);
         // When includePrevious.b is false, the includePrevious key is left out of the written
         // object entirely, not written as null.
-        if (includePrevious.b) {
-          writer.a("includePrevious", (Boolean) includePrevious.a);
+        if (includePrevious.defined) {
+          writer.writeBoolean("includePrevious", (Boolean) includePrevious.value);
         }
       }
     };
@@ -79,23 +79,23 @@ public final class EpisodeIncludePreviousInput implements h {
     /**
      * Not checked in build(), unlike episodeId.
      */
-    private com.apollographql.apollo.api.e<Boolean> includePrevious = com.apollographql.apollo.api.e.a();
+    private com.apollographql.apollo.api.Input<Boolean> includePrevious = com.apollographql.apollo.api.Input.absent();
 
     EpisodeIncludePreviousInputBuilder() {
     }
 
-    public EpisodeIncludePreviousInputBuilder setEpisodeId(String episodeId) {
+    public EpisodeIncludePreviousInputBuilder episodeId(String episodeId) {
       this.episodeId = episodeId;
       return this;
     }
 
-    public EpisodeIncludePreviousInputBuilder setIncludePrevious(Boolean includePrevious) {
-      this.includePrevious = com.apollographql.apollo.api.e.a(includePrevious);
+    public EpisodeIncludePreviousInputBuilder includePrevious(Boolean includePrevious) {
+      this.includePrevious = com.apollographql.apollo.api.Input.fromNullable(includePrevious);
       return this;
     }
 
     public EpisodeIncludePreviousInput build() {
-      com.apollographql.apollo.api.internal.g.a(episodeId, "episodeId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeIncludePreviousInput(episodeId, includePrevious);
     }
   }

@@ -1,8 +1,8 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Only episodeId is checked in build(). position and complete are always written, and they default
  * to 0 and false when their setters are not called.
  */
-public final class EpisodeProgressInput implements h {
+public final class EpisodeProgressInput implements InputType {
 
   private final String episodeId;
 
@@ -18,14 +18,14 @@ public final class EpisodeProgressInput implements h {
 
   private final boolean complete;
 
-  private final com.apollographql.apollo.api.e<Boolean> includePrevious;
+  private final com.apollographql.apollo.api.Input<Boolean> includePrevious;
 
   private volatile transient boolean hashCodeComputed;
 
   private volatile transient int cachedHashCode;
 
   EpisodeProgressInput(String episodeId, int position, boolean complete,
-      com.apollographql.apollo.api.e<Boolean> includePrevious) {
+      com.apollographql.apollo.api.Input<Boolean> includePrevious) {
     this.episodeId = episodeId;
     this.position = position;
     this.complete = complete;
@@ -71,18 +71,18 @@ public final class EpisodeProgressInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
-        writer.a("episodeId", CustomType.ID, episodeId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", CustomType.ID, episodeId);
         // Written on every call, even if setPosition was never used.
-        writer.a("position", Integer.valueOf(position));
-        writer.a("complete", Boolean.valueOf(complete));
+        writer.writeInt("position", Integer.valueOf(position));
+        writer.writeBoolean("complete", Boolean.valueOf(complete));
         // includePrevious is emitted only when its b flag is set. Otherwise the key is absent,
         // while position and complete still appear.
-        if (includePrevious.b) {
-          writer.a("includePrevious", (Boolean) includePrevious.a);
+        if (includePrevious.defined) {
+          writer.writeBoolean("includePrevious", (Boolean) includePrevious.value);
         }
       }
     };
@@ -99,33 +99,33 @@ public final class EpisodeProgressInput implements h {
      * Unlike the primitives above, this keeps the wrapper default e.a() until setIncludePrevious
      * replaces it.
      */
-    private com.apollographql.apollo.api.e<Boolean> includePrevious = com.apollographql.apollo.api.e.a();
+    private com.apollographql.apollo.api.Input<Boolean> includePrevious = com.apollographql.apollo.api.Input.absent();
 
     EpisodeProgressInputBuilder() {
     }
 
-    public EpisodeProgressInputBuilder setEpisodeId(String episodeId) {
+    public EpisodeProgressInputBuilder episodeId(String episodeId) {
       this.episodeId = episodeId;
       return this;
     }
 
-    public EpisodeProgressInputBuilder setPosition(int position) {
+    public EpisodeProgressInputBuilder position(int position) {
       this.position = position;
       return this;
     }
 
-    public EpisodeProgressInputBuilder setComplete(boolean complete) {
+    public EpisodeProgressInputBuilder complete(boolean complete) {
       this.complete = complete;
       return this;
     }
 
-    public EpisodeProgressInputBuilder setIncludePrevious(Boolean includePrevious) {
-      this.includePrevious = com.apollographql.apollo.api.e.a(includePrevious);
+    public EpisodeProgressInputBuilder includePrevious(Boolean includePrevious) {
+      this.includePrevious = com.apollographql.apollo.api.Input.fromNullable(includePrevious);
       return this;
     }
 
     public EpisodeProgressInput build() {
-      com.apollographql.apollo.api.internal.g.a(episodeId, "episodeId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeProgressInput(episodeId, position, complete, includePrevious);
     }
   }

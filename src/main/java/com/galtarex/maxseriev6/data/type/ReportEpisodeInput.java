@@ -1,8 +1,8 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Input object with two required fields; build() rejects a null for either, so equals and hashCode
  * never see one.
  */
-public final class ReportEpisodeInput implements h {
+public final class ReportEpisodeInput implements InputType {
 
   private final String episodeId;
 
@@ -59,13 +59,13 @@ public final class ReportEpisodeInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // episodeId is written as the ID custom type, reason as a plain string.
-        writer.a("episodeId", CustomType.ID, episodeId);
-        writer.a("reason", reason);
+        writer.writeCustom("episodeId", CustomType.ID, episodeId);
+        writer.writeString("reason", reason);
       }
     };
   }
@@ -79,19 +79,19 @@ public final class ReportEpisodeInput implements h {
     ReportEpisodeInputBuilder() {
     }
 
-    public ReportEpisodeInputBuilder setEpisodeId(String episodeId) {
+    public ReportEpisodeInputBuilder episodeId(String episodeId) {
       this.episodeId = episodeId;
       return this;
     }
 
-    public ReportEpisodeInputBuilder setReason(String reason) {
+    public ReportEpisodeInputBuilder reason(String reason) {
       this.reason = reason;
       return this;
     }
 
     public ReportEpisodeInput build() {
-      com.apollographql.apollo.api.internal.g.a(episodeId, "episodeId == null");
-      com.apollographql.apollo.api.internal.g.a(reason, "reason == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(episodeId, "episodeId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(reason, "reason == null");
       return new ReportEpisodeInput(episodeId, reason);
     }
   }

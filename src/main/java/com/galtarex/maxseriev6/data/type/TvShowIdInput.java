@@ -1,15 +1,15 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
 /**
  * Single required ID field. An empty string passes build(), because only null is rejected.
  */
-public final class TvShowIdInput implements h {
+public final class TvShowIdInput implements InputType {
 
   private final String tvShowId;
 
@@ -50,11 +50,11 @@ public final class TvShowIdInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
-        writer.a("tvShowId", CustomType.ID, tvShowId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("tvShowId", CustomType.ID, tvShowId);
       }
     };
   }
@@ -66,7 +66,7 @@ public final class TvShowIdInput implements h {
     TvShowIdInputBuilder() {
     }
 
-    public TvShowIdInputBuilder setTvShowId(String tvShowId) {
+    public TvShowIdInputBuilder tvShowId(String tvShowId) {
       this.tvShowId = tvShowId;
       return this;
     }
@@ -74,7 +74,7 @@ public final class TvShowIdInput implements h {
     public TvShowIdInput build() {
       // Rejects null here, before construction, so equals and hashCode can dereference tvShowId
       // freely.
-      com.apollographql.apollo.api.internal.g.a(tvShowId, "tvShowId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(tvShowId, "tvShowId == null");
       return new TvShowIdInput(tvShowId);
     }
   }

@@ -1,8 +1,8 @@
 package com.galtarex.maxseriev6.data.type;
 
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.g;
-import com.apollographql.apollo.api.h;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Same shape as TvShowIdInput but a separate type: equals never matches a TvShowIdInput with the
  * same id.
  */
-public final class TvShowRefInput implements h {
+public final class TvShowRefInput implements InputType {
 
   private final String tvShowId;
 
@@ -51,12 +51,12 @@ public final class TvShowRefInput implements h {
   }
 
   @Override
-  public f a() {
-    return new f() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Sent under the key tvShowId with the ID custom type.
-        writer.a("tvShowId", CustomType.ID, tvShowId);
+        writer.writeCustom("tvShowId", CustomType.ID, tvShowId);
       }
     };
   }
@@ -68,13 +68,13 @@ public final class TvShowRefInput implements h {
     TvShowRefInputBuilder() {
     }
 
-    public TvShowRefInputBuilder setTvShowId(String tvShowId) {
+    public TvShowRefInputBuilder tvShowId(String tvShowId) {
       this.tvShowId = tvShowId;
       return this;
     }
 
     public TvShowRefInput build() {
-      com.apollographql.apollo.api.internal.g.a(tvShowId, "tvShowId == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(tvShowId, "tvShowId == null");
       return new TvShowRefInput(tvShowId);
     }
   }

@@ -6,28 +6,28 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Narrows the return types of the library builder so chains keep AppRequestBuilder. Each cast
  * requires the superclass call to return an AppRequestBuilder.
  */
 public class AppRequestBuilder<TranscodeType>
-        extends k<TranscodeType> implements Cloneable {
+        extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so outside code gets instances only through AppRequestManager.a(Class)
      * within this package.
      */
     AppRequestBuilder(
-            @NonNull com.bumptech.glide.c glide,
-            l requestManager,
+            @NonNull com.bumptech.glide.Glide glide,
+            RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -37,41 +37,41 @@ public class AppRequestBuilder<TranscodeType>
     public AppRequestBuilder<TranscodeType> dontTransition() {
         // dontTransition, crossFade and transition are named wrappers around c(), b() and b(e) of
         // the superclass.
-        return (AppRequestBuilder<TranscodeType>) super.c();
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> K() {
-        return (AppRequestBuilder<TranscodeType>) super.K();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> L() {
-        return (AppRequestBuilder<TranscodeType>) super.L();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> M() {
-        return (AppRequestBuilder<TranscodeType>) super.M();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> b(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.b(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @NonNull
     public AppRequestBuilder<TranscodeType> crossFade() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
-    public AppRequestBuilder<TranscodeType> transition(@NonNull e<TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.b(transitionOptions);
+    public AppRequestBuilder<TranscodeType> transition(@NonNull RequestListener<TranscodeType> transitionOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
     }
 
     @NonNull
@@ -83,93 +83,93 @@ public class AppRequestBuilder<TranscodeType>
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull j strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull h priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(boolean flag) {
-        return (AppRequestBuilder<TranscodeType>) super.a(flag);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull g option) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key option) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(option);
     }
 
     @NonNull
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> a(
-            @NonNull com.bumptech.glide.load.h<Y> option,
+    public <Y> AppRequestBuilder<TranscodeType> set(
+            @NonNull com.bumptech.glide.load.Option<Y> option,
             @NonNull Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.resource.bitmap.l downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull m<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.a_2<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a(options);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(e<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         // Returns this builder whatever super.a returns, so no cast of the superclass result is
         // needed.
-        super.a(listener);
+        super.listener(listener);
         return (AppRequestBuilder<TranscodeType>) this;
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@Nullable Object model) {
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // A null model is passed straight to the superclass, as the annotation allows.
-        super.a(model);
+        super.load(model);
         return (AppRequestBuilder<TranscodeType>) this;
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> a(@Nullable String model) {
-        super.a(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String model) {
+        super.load(model);
         return (AppRequestBuilder<TranscodeType>) this;
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 public final class GlideUtils {
-    public static com.bumptech.glide.c withContext(Context context) {
-        return com.bumptech.glide.c.a(context);
+    public static com.bumptech.glide.Glide withContext(Context context) {
+        return com.bumptech.glide.Glide.get(context);
     }
 
     /**
      * Throws ClassCastException unless the manager returned for the view is an AppRequestManager.
      */
     public static AppRequestManager withView(View view) {
-        return (AppRequestManager) com.bumptech.glide.c.a(view);
+        return (AppRequestManager) GlideApp.with(view);
     }
 }

@@ -9,10 +9,12 @@ import com.apollographql.apollo.ApolloClient
 import com.galtarex.maxseriev6.data.MeQuery
 import com.galtarex.maxseriev6.data.PreferencesManager
 import com.galtarex.maxseriev6.data.toObservable
+import com.galtarex.maxseriev6.data.toSingle
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
+import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.onesignal.OneSignal
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -75,14 +77,14 @@ class LoginViewModel(
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val user = it.data?.me?.fragments?.user
+                val user = it.data()?.me?.fragments?.user
 
                 if (user == null) {
                     // A missing user with a stored token means the token is no longer accepted, so
                     // stored state is cleared; the status becomes Guest either way.
                     if (preferencesManager.token.isNotEmpty()) {
-                        apolloClient.a()
-                        apolloClient.b()
+                        apolloClient.clearHttpCache()
+                        apolloClient.clearNormalizedCache()
                         preferencesManager.clear()
                     }
 
@@ -94,8 +96,8 @@ class LoginViewModel(
                 // On failure the stored state is cleared, but the status is left unchanged.
                 Timber.e(it, "failed to load initial data")
 
-                apolloClient.a()
-                apolloClient.b()
+                apolloClient.clearHttpCache()
+                apolloClient.clearNormalizedCache()
                 preferencesManager.clear()
             })
     }
@@ -110,12 +112,12 @@ class LoginViewModel(
     fun logout() {
         // Logout from server
         val request = Request.Builder()
-            .url("https://app.showhub.example/api/logout")
+            .url(System.getProperty("maxseries.account.url", "https://app.showhub.example") + "/api/logout")
             .method("POST", "{}".toRequestBody(jsonMediaType))
             .build()
 
         disposables += okHttpClient.newCall(request)
-            .toObservable()
+            .toSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
                 if (throwable != null || response.isSuccessful.not()) {
@@ -123,8 +125,8 @@ class LoginViewModel(
                     // On failure the token and status stay, so the user remains logged in.
                     _result.value = LoginResult.LOGOUT_ERROR
                 } else {
-                    apolloClient.a()
-                    apolloClient.b()
+                    apolloClient.clearHttpCache()
+                    apolloClient.clearNormalizedCache()
                     preferencesManager.clear()
 
                     LoginStatus.status.value = LoginStatus.Guest
@@ -148,12 +150,12 @@ class LoginViewModel(
             val content = requestAdapter.toJson(LoginRequest(facebookAccessToken, playerId))
 
             val request = Request.Builder()
-                .url("https://app.showhub.example/api/login")
+                .url(System.getProperty("maxseries.account.url", "https://app.showhub.example") + "/api/login")
                 .method("POST", content.toRequestBody(jsonMediaType))
                 .build()
 
             disposables += okHttpClient.newCall(request)
-                .toObservable()
+                .toSingle()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { response, throwable ->
                     if (throwable != null || response.isSuccessful.not()) {
@@ -172,8 +174,8 @@ class LoginViewModel(
                             // The token is stored before the user query starts, and before OK is
                             // posted.
                             preferencesManager.token = loginResponse.token
-                            apolloClient.a()
-                            apolloClient.b()
+                            apolloClient.clearHttpCache()
+                            apolloClient.clearNormalizedCache()
 
                             loadCurrentUser()
                             // OK is posted before the user query returns; the logged-in status

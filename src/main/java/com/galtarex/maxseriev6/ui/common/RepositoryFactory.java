@@ -1,13 +1,13 @@
 package com.galtarex.maxseriev6.ui.common;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 import com.galtarex.maxseriev6.data.PreferencesManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 @SuppressWarnings({
 	"unchecked",
@@ -16,11 +16,11 @@ import okhttp3.z;
 public final class RepositoryFactory implements Factory<LoginViewModel> {
 	private final Provider<PreferencesManager> repositoryProvider;
 
-	private final Provider<z> okHttpClientProvider;
+	private final Provider<OkHttpClient> okHttpClientProvider;
 
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-	public RepositoryFactory(Provider<PreferencesManager> repositoryProvider, Provider<z> okHttpClientProvider, Provider<b> apolloClientProvider) {
+	public RepositoryFactory(Provider<PreferencesManager> repositoryProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<ApolloClient> apolloClientProvider) {
 		this.repositoryProvider = repositoryProvider;
 		this.okHttpClientProvider = okHttpClientProvider;
 		this.apolloClientProvider = apolloClientProvider;
@@ -33,12 +33,12 @@ public final class RepositoryFactory implements Factory<LoginViewModel> {
 		return newInstance(repositoryProvider.get(), okHttpClientProvider.get(), apolloClientProvider.get());
 	}
 
-	public static RepositoryFactory create(Provider<PreferencesManager> repositoryProvider, Provider<z> okHttpClientProvider, Provider<b> apolloClientProvider) {
+	public static RepositoryFactory create(Provider<PreferencesManager> repositoryProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<ApolloClient> apolloClientProvider) {
 		return new RepositoryFactory(repositoryProvider, okHttpClientProvider, apolloClientProvider);
 	}
 
 	// Argument order matches the LoginViewModel constructor: preferences, then z, then b.
-	public static LoginViewModel newInstance(PreferencesManager repository, z okHttpClient, b apolloClient) {
+	public static LoginViewModel newInstance(PreferencesManager repository, OkHttpClient okHttpClient, ApolloClient apolloClient) {
 		return new LoginViewModel(repository, okHttpClient, apolloClient);
 	}
 }

@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.cardview.widget.CardView
-import androidx.core.content.res.g
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.support.hide
-import com.galtarex.maxseriev6.support.show
+import com.galtarex.maxseriev6.support.gone as hide
+import com.galtarex.maxseriev6.support.visible as show
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.view_tv_show_card.view.*
@@ -39,7 +38,7 @@ class TvShowCardView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         if (attrs != null) {
             val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TvShowCardView)
-            card_title.text = g.b(styledAttrs, 0)
+            card_title.text = styledAttrs.getText(0)
             // The TypedArray has to be recycled after reading.
             styledAttrs.recycle()
         }

@@ -10,8 +10,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.support.hide
-import com.galtarex.maxseriev6.support.show
+import com.galtarex.maxseriev6.support.gone as hide
+import com.galtarex.maxseriev6.support.visible as show
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.view_tv_show_grid.*
 

@@ -31,17 +31,17 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.ViewIds
+import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.ApolloResult.Status
 import com.galtarex.maxseriev6.data.TvShowEpisodesQuery
 import com.galtarex.maxseriev6.data.TvShowQuery
-import com.galtarex.maxseriev6.support.format
-import com.galtarex.maxseriev6.support.hide
-import com.galtarex.maxseriev6.support.loadBackdrop
-import com.galtarex.maxseriev6.support.show
+import com.galtarex.maxseriev6.support.formatCount as format
+import com.galtarex.maxseriev6.support.gone as hide
+import com.galtarex.maxseriev6.support.loadFromUrl as loadBackdrop
+import com.galtarex.maxseriev6.support.visible as show
 import com.galtarex.maxseriev6.support.visible
-import com.galtarex.maxseriev6.ui.common.LoginResult
+import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import com.galtarex.maxseriev6.ui.player.PlayerActivity
@@ -117,7 +117,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
         viewModel.loadData(intent.getStringExtra(EXTRA_TV_SHOW_ID)!!)
 
         loginViewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
-        loginViewModel.loginState.observe(this, Observer(::handleLoginResultChange))
+        loginViewModel.result.observe(this, Observer(::handleLoginResultChange))
         LoginStatus.status.observe(this, Observer(::handleLoginStatusChange))
 
         interstitial = InterstitialAd(this)
@@ -243,7 +243,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
             .show()
     }
 
-    private fun handleDataChange(result: ApolloResult<TvShowQuery.Data>?) {
+    private fun handleDataChange(result: ApolloResult<TvShowQuery.TvShowQueryData>?) {
         if (result == null) return
         when (result.status) {
             Status.LOADING -> {
@@ -328,7 +328,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private fun handleEpisodesChange(result: ApolloResult<TvShowEpisodesQuery.Data>?) {
+    private fun handleEpisodesChange(result: ApolloResult<TvShowEpisodesQuery.EpisodesQueryData>?) {
         if (result == null) return
         when (result.status) {
             Status.LOADING -> {
@@ -371,8 +371,8 @@ class DetailsActivity : DaggerAppCompatActivity() {
 
                 episodesAdapter.onMarkClick = { item, episode ->
                     val mutation = when (item.itemId) {
-                        R.id.action_mark_prev_unwatched -> viewModel.markEpisodeAsUnwatched(episode.id, markPrevUnwatched = true)
-                        R.id.action_mark_prev_watched -> viewModel.markEpisodeAsWatched(episode.id, markPrevWatched = true)
+                        R.id.action_mark_prev_unwatched -> viewModel.markEpisodeAsUnwatched(episode.id, includePrevious = true)
+                        R.id.action_mark_prev_watched -> viewModel.markEpisodeAsWatched(episode.id, includePrevious = true)
                         R.id.action_mark_unwatched -> viewModel.markEpisodeAsUnwatched(episode.id)
                         R.id.action_mark_watched -> viewModel.markEpisodeAsWatched(episode.id)
                         else -> null

@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.details;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class DetailsActivityInjector implements MembersInjector<DetailsActivity> {
-	private final Provider<x.b> getDetailsViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> getDetailsViewModelFactoryProvider;
 
-	public DetailsActivityInjector(Provider<x.b> getDetailsViewModelFactoryProvider) {
+	public DetailsActivityInjector(Provider<ViewModelProvider.Factory> getDetailsViewModelFactoryProvider) {
 		this.getDetailsViewModelFactoryProvider = getDetailsViewModelFactoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DetailsActivityInjector implements MembersInjector<DetailsAct
 	}
 
 	// Writes the field directly, so viewModelFactory must stay visible within this package.
-	public static void injectViewModelFactory(DetailsActivity instance, x.b getDetailsViewModelFactory) {
+	public static void injectViewModelFactory(DetailsActivity instance, ViewModelProvider.Factory getDetailsViewModelFactory) {
 		instance.viewModelFactory = getDetailsViewModelFactory;
   }
 }

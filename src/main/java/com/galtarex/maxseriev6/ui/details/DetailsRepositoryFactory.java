@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.details;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class DetailsRepositoryFactory implements Factory<DetailsViewModel> {
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-	public DetailsRepositoryFactory(Provider<b> apolloClientProvider) {
+	public DetailsRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -24,12 +24,12 @@ public final class DetailsRepositoryFactory implements Factory<DetailsViewModel>
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static DetailsRepositoryFactory create(Provider<b> apolloClientProvider) {
+	public static DetailsRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
 		return new DetailsRepositoryFactory(apolloClientProvider);
   }
 
 	// Static, so a caller that already holds a b can build the view model without a provider.
-	public static DetailsViewModel newInstance(b apolloClient) {
+	public static DetailsViewModel newInstance(ApolloClient apolloClient) {
 		return new DetailsViewModel(apolloClient);
   }
 }

@@ -20,8 +20,8 @@ import com.galtarex.maxseriev6.data.watchInto
 import io.reactivex.Observable
 
 class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
-  val data = ApolloWatcherLiveData<TvShowQuery.Data>()
-  val episodes = ApolloWatcherLiveData<TvShowEpisodesQuery.Data>()
+  val data = ApolloWatcherLiveData<TvShowQuery.TvShowQueryData>()
+  val episodes = ApolloWatcherLiveData<TvShowEpisodesQuery.EpisodesQueryData>()
 
   /**
    * Null until the TvShowQuery watcher has delivered data. loadEpisodes and toggleLike use !! on
@@ -38,7 +38,7 @@ class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
 
     // The initial fetch uses fetcher c. Later refetches of this watcher always go to the network.
     apolloClient.query(query)
-      .responseFetcher(ApolloResponseFetchers.c)
+      .responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
       .watcher()
       .also { it.refetchResponseFetcher(ApolloResponseFetchers.NETWORK_ONLY) }
       .watchInto(data)
@@ -55,7 +55,7 @@ class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
       .build()
       .also {
         apolloClient.query(it)
-          .responseFetcher(ApolloResponseFetchers.c)
+          .responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
           .watcher()
           .also { it.refetchResponseFetcher(ApolloResponseFetchers.NETWORK_ONLY) }
           .watchInto(episodes)
@@ -119,7 +119,7 @@ class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
    * for the next toggle.
    */
   fun toggleLike(): Observable<Boolean> =
-    if (currentTvShow!!.isLiked) {
+    if (currentTvShow!!.liked) {
       UnlikeTvShowMutation.builder()
         .input(TvShowRefInput.builder().tvShowId(currentTvShow!!.id).build())
         .build()

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.ViewIds
+import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.LikedTvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -43,7 +43,7 @@ class LikedListingActivity : DaggerAppCompatActivity() {
 
         // The tapped poster view is handed to DetailsActivity together with the show id.
         findViewById<TvShowGridView>(ViewIds.listing_grid).setOnItemClick { tvShowItem, posterImage ->
-            DetailsActivity.start(this, tvShowItem.tvShowId, posterImage)
+            DetailsActivity.startWithTransition(this, tvShowItem.tvShowId, posterImage)
         }
         // Reaching the end of the grid only asks for the next page; the merged result comes back
         // through the data observer.
@@ -61,7 +61,7 @@ class LikedListingActivity : DaggerAppCompatActivity() {
     /**
      * A null value carries no status yet and is ignored.
      */
-    private fun handleDataChange(result: ApolloResult<LikedTvShowsQuery.Data>?) {
+    private fun handleDataChange(result: ApolloResult<LikedTvShowsQuery.LikedTvShowsData>?) {
         if (result == null) return
 
         when (result.status) {

@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.likedlisting;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class LikedListingRepositoryFactory implements Factory<LikedListingViewModel> {
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-	public LikedListingRepositoryFactory(Provider<b> apolloClientProvider) {
+	public LikedListingRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -24,12 +24,12 @@ public final class LikedListingRepositoryFactory implements Factory<LikedListing
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static LikedListingRepositoryFactory create(Provider<b> apolloClientProvider) {
+	public static LikedListingRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
 		return new LikedListingRepositoryFactory(apolloClientProvider);
   }
 
 	// Usable without a provider, since the view model's only dependency is the b.
-	public static LikedListingViewModel newInstance(b apolloClient) {
+	public static LikedListingViewModel newInstance(ApolloClient apolloClient) {
 		return new LikedListingViewModel(apolloClient);
   }
 }

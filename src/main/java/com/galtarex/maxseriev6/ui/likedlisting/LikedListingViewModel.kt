@@ -11,18 +11,18 @@ import com.galtarex.maxseriev6.data.loadMoreInto
 
 class LikedListingViewModel(private val apolloClient: ApolloClient) : ViewModel() {
     // Appends the next page's liked shows to the previous page, taking the rest from the next page.
-    object PageMerger : ((LikedTvShowsQuery.Data?, LikedTvShowsQuery.Data?) -> LikedTvShowsQuery.Data) {
+    object PageMerger : ((LikedTvShowsQuery.LikedTvShowsData?, LikedTvShowsQuery.LikedTvShowsData?) -> LikedTvShowsQuery.LikedTvShowsData) {
         /**
          * Both pages must contain a user with a liked list, or a NullPointerException is thrown.
          * Cursor and hasMoreItems come from the next page, so the following load continues after
          * it. For example, 20 old items plus 20 new give 40.
          */
-        override fun invoke(previousData: LikedTvShowsQuery.Data?, nextData: LikedTvShowsQuery.Data?): LikedTvShowsQuery.Data {
+        override fun invoke(previousData: LikedTvShowsQuery.LikedTvShowsData?, nextData: LikedTvShowsQuery.LikedTvShowsData?): LikedTvShowsQuery.LikedTvShowsData {
             val oldTvShows = previousData!!.me!!.fragments.userWithLikedTvShows!!.likedTvShows
             val newTvShows = nextData!!.me!!.fragments.userWithLikedTvShows!!.likedTvShows
-            return LikedTvShowsQuery.Data(LikedTvShowsQuery.Me(
+            return LikedTvShowsQuery.LikedTvShowsData(LikedTvShowsQuery.LikedTvShowsMe(
                 nextData.me!!.typename,
-                LikedTvShowsQuery.Me.Fragments(UserWithLikedTvShows(
+                LikedTvShowsQuery.LikedTvShowsMe.LikedTvShowsMeFragments(UserWithLikedTvShows(
                     nextData.me!!.fragments.userWithLikedTvShows!!.typename,
                     nextData.me!!.fragments.userWithLikedTvShows!!.id,
                     UserWithLikedTvShows.LikedTvShows(
@@ -36,7 +36,7 @@ class LikedListingViewModel(private val apolloClient: ApolloClient) : ViewModel(
         }
     }
 
-    val data = ApolloLiveData<LikedTvShowsQuery.Data>()
+    val data = ApolloLiveData<LikedTvShowsQuery.LikedTvShowsData>()
 
     init {
         // NETWORK_ONLY skips the cache, so every load goes to the network.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.ViewIds
+import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.TvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -63,10 +63,10 @@ class ListingActivity : DaggerAppCompatActivity() {
             }
         }
         val grid = findViewById<TvShowGridView>(ViewIds.listing_grid)
-        grid.setOnItemClick { item, posterImage -> DetailsActivity.start(this, item.tvShowId, posterImage) }
+        grid.setOnItemClick { item, posterImage -> DetailsActivity.startWithTransition(this, item.tvShowId, posterImage) }
     }
 
-    private fun handleDataChange(result: ApolloResult<TvShowsQuery.Data>?) {
+    private fun handleDataChange(result: ApolloResult<TvShowsQuery.TvShowsData>?) {
         // A null value carries nothing to show and is ignored.
         if (result == null) return
         when (result.status) {

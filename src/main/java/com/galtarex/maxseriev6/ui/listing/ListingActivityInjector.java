@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.listing;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class ListingActivityInjector implements MembersInjector<ListingActivity> {
-	private final Provider<x.b> listingViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> listingViewModelFactoryProvider;
 
-	public ListingActivityInjector(Provider<x.b> listingViewModelFactoryProvider) {
+	public ListingActivityInjector(Provider<ViewModelProvider.Factory> listingViewModelFactoryProvider) {
 		this.listingViewModelFactoryProvider = listingViewModelFactoryProvider;
 	}
 
@@ -25,7 +25,7 @@ public final class ListingActivityInjector implements MembersInjector<ListingAct
   }
 
 	// Assigns the field directly, so viewModelFactory must remain visible within this package.
-	public static void injectViewModelFactory(ListingActivity instance, x.b listingViewModelFactory) {
+	public static void injectViewModelFactory(ListingActivity instance, ViewModelProvider.Factory listingViewModelFactory) {
 		instance.viewModelFactory = listingViewModelFactory;
   }
 }

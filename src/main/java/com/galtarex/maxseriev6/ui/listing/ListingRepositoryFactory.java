@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.listing;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class ListingRepositoryFactory implements Factory<ListingViewModel> {
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-	public ListingRepositoryFactory(Provider<b> apolloClientProvider) {
+	public ListingRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -24,12 +24,12 @@ public final class ListingRepositoryFactory implements Factory<ListingViewModel>
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static ListingRepositoryFactory create(Provider<b> apolloClientProvider) {
+	public static ListingRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
 		return new ListingRepositoryFactory(apolloClientProvider);
   }
 
 	// Lets callers skip the provider when they already hold a b.
-	public static ListingViewModel newInstance(b apolloClient) {
+	public static ListingViewModel newInstance(ApolloClient apolloClient) {
 		return new ListingViewModel(apolloClient);
   }
 }

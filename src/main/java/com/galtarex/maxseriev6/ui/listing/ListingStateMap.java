@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.listing;
 
-import com.galtarex.maxseriev6.data.Resource;
+import com.galtarex.maxseriev6.data.ApolloResult;
 
 @SuppressWarnings({
 	"unchecked",
@@ -9,11 +9,11 @@ import com.galtarex.maxseriev6.data.Resource;
 public final class ListingStateMap {
 	// Case number for each Resource.Status ordinal. A constant added later keeps 0 and reaches no
 	// listed case.
-	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[Resource.Status.values().length];
+	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[ApolloResult.Status.values().length];
 
 	static {
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.LOADING.ordinal()] = 1;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.ERROR.ordinal()] = 2;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.OK.ordinal()] = 3;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.OK.ordinal()] = 3;
 	}
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class ListingViewModel @Inject constructor(private val apolloClient: ApolloClient) : ViewModel() {
 
-    val data = ApolloLiveData<TvShowsQuery.Data>()
+    val data = ApolloLiveData<TvShowsQuery.TvShowsData>()
 
     /**
      * This is set only by loadWithGenre, and loadMoreFromGenre reads it to keep paging the same
@@ -34,7 +34,7 @@ class ListingViewModel @Inject constructor(private val apolloClient: ApolloClien
         apolloClient.query(query)
             .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY).loadMoreInto(data) { prev, next ->
                 // Appends the next page's items to the ones already loaded
-                TvShowsQuery.Data(
+                TvShowsQuery.TvShowsData(
                     TvShowsQuery.AllTvShows(next!!.allTvShows.typename,
                         prev!!.allTvShows.items.plus(next.allTvShows.items),
                         next.allTvShows.cursor,

@@ -17,7 +17,7 @@ import com.galtarex.maxseriev6.R
 import com.galtarex.maxseriev6.data.AppVersionStatusQuery
 import com.galtarex.maxseriev6.data.toObservable
 import com.galtarex.maxseriev6.data.type.CacheStatus
-import com.galtarex.maxseriev6.support.BackdropLoader
+import com.galtarex.maxseriev6.support.loadRandomBackdrop
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.likedlisting.LikedListingActivity
 import com.galtarex.maxseriev6.ui.settings.SettingsActivity
@@ -97,7 +97,7 @@ class MainActivity : DaggerAppCompatActivity() {
         val header = main_nav.inflateHeaderView(R.layout.part_nav_header)
         userName = header.findViewById(R.id.main_userName)
         val backdrop = header.findViewById<ImageView>(R.id.main_backdrop)
-        BackdropLoader.load(backdrop)
+        backdrop.loadRandomBackdrop()
 
         val drawerToggle = ActionBarDrawerToggle(this, main_drawer, main_toolbar, R.string.open_drawer, R.string.close_drawer)
         main_drawer.addDrawerListener(drawerToggle)

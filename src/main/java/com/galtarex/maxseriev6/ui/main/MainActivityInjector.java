@@ -1,8 +1,8 @@
 package com.galtarex.maxseriev6.ui.main;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.MembersInjector;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
-	private final Provider<x.b> getMainViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> getMainViewModelFactoryProvider;
 
 	private final Provider<MainNavigator> mainNavigatorProvider;
 
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-	public MainActivityInjector(Provider<x.b> getMainViewModelFactoryProvider, Provider<MainNavigator> mainNavigatorProvider, Provider<b> apolloClientProvider) {
+	public MainActivityInjector(Provider<ViewModelProvider.Factory> getMainViewModelFactoryProvider, Provider<MainNavigator> mainNavigatorProvider, Provider<ApolloClient> apolloClientProvider) {
 		this.getMainViewModelFactoryProvider = getMainViewModelFactoryProvider;
 		this.mainNavigatorProvider = mainNavigatorProvider;
 		this.apolloClientProvider = apolloClientProvider;
@@ -38,13 +38,13 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 		instance.navigator = mainNavigator;
   }
 
-	public static void injectViewModelFactory(MainActivity instance, x.b getMainViewModelFactory) {
+	public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory getMainViewModelFactory) {
 		instance.viewModelFactory = getMainViewModelFactory;
   }
 
 	// Writes the field directly, so apolloClient must stay package-visible. A null instance throws
 	// NullPointerException.
-	public static void injectApolloClient(MainActivity instance, b apolloClient) {
+	public static void injectApolloClient(MainActivity instance, ApolloClient apolloClient) {
 		instance.apolloClient = apolloClient;
   }
 }

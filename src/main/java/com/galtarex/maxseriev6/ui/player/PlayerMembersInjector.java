@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Stores into PlayerActivity's viewModelFactory and prefs directly, without null checks; both must
  * stay package-visible.
  */
-public final class PlayerMembersInjector implements MembersInjector<PlayerActivity> {
+public final class PlayerMembersInjector {
     public static void injectViewModelFactory(PlayerActivity playerActivity, ViewModelProvider.Factory viewModelFactory) {
         playerActivity.viewModelFactory = viewModelFactory;
     }

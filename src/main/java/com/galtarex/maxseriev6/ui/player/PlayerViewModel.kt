@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Response
 import com.galtarex.maxseriev6.data.ApolloLiveData
 import com.galtarex.maxseriev6.data.CreateReportMutation
 import com.galtarex.maxseriev6.data.EpisodeQuery
-import com.galtarex.maxseriev6.data.MutationFetchers
+import com.galtarex.maxseriev6.data.TvShowEpisodesQuery
 import com.galtarex.maxseriev6.data.TrackEpisodeViewMutation
 import com.galtarex.maxseriev6.data.UpdateBookmarkMutation
 import com.galtarex.maxseriev6.data.fragment.EpisodeWithDetails
@@ -18,11 +18,11 @@ import com.galtarex.maxseriev6.data.loadInto
 import com.galtarex.maxseriev6.data.type.EpisodeIdInput
 import com.galtarex.maxseriev6.data.type.EpisodeProgressInput
 import com.galtarex.maxseriev6.data.type.ReportEpisodeInput
-import com.galtarex.maxseriev6.support.mapLiveData
+import com.galtarex.maxseriev6.support.map as mapLiveData
 import timber.log.Timber
 
 class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
-    private val episodeData = ApolloLiveData<EpisodeQuery.Data>()
+    private val episodeData = ApolloLiveData<EpisodeQuery.EpisodeQueryData>()
     private val currentVideoIndexData = MutableLiveData<Int>()
     /**
      * episodeData is read inside the mapping rather than observed. An out-of-range index, or no
@@ -30,12 +30,12 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
      */
     private val videoData: LiveData<EpisodeWithDetails.Video?> =
         currentVideoIndexData.mapLiveData {
-            episodeData.value?.data?.episode()?.fragments()?.episodeWithDetails()?.videos()?.getOrNull(
+            episodeData.value?.data?.episode?.fragments?.episodeWithDetails?.videos()?.getOrNull(
                 it
             )
         }
 
-    val data: ApolloLiveData<EpisodeQuery.Data>
+    val data: ApolloLiveData<EpisodeQuery.EpisodeQueryData>
         get() = episodeData
 
     val currentVideoIndex: MutableLiveData<Int>
@@ -45,7 +45,7 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
         get() = videoData
 
     val currentEpisode: EpisodeWithDetails?
-        get() = episodeData.value?.data?.episode()?.fragments()?.episodeWithDetails()
+        get() = episodeData.value?.data?.episode?.fragments?.episodeWithDetails
 
     /**
      * No response fetcher is set here, so the client's default fetch policy applies.
@@ -130,7 +130,7 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
                 )
                 .build()
         )
-            .refetchQueries(MutationFetchers.NETWORK_ONLY)
+            .refetchQueries(TvShowEpisodesQuery.OPERATION_NAME)
             .enqueue(
                 MutationCallback<UpdateBookmarkMutation.Data>(
                     BookmarkUpdatePredicate
@@ -143,15 +143,15 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
      * response itself had no errors.
      */
     private object CreateReportPredicate : (CreateReportMutation.Data) -> Boolean {
-        override fun invoke(c: CreateReportMutation.Data) = c.createReport().error() != null
+        override fun invoke(c: CreateReportMutation.Data) = c.createReport.error != null
     }
 
     private object TrackViewPredicate : (TrackEpisodeViewMutation.Data) -> Boolean {
-        override fun invoke(c: TrackEpisodeViewMutation.Data) = c.trackEpisodeView().error() != null
+        override fun invoke(c: TrackEpisodeViewMutation.Data) = c.trackEpisodeView.error != null
     }
 
     private object BookmarkUpdatePredicate : (UpdateBookmarkMutation.Data) -> Boolean {
-        override fun invoke(c: UpdateBookmarkMutation.Data) = c.updateBookmark().error() != null
+        override fun invoke(c: UpdateBookmarkMutation.Data) = c.updateBookmark.error != null
     }
 
     // Logs failed mutations; hasError tells whether the returned data reports a server-side error.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.ViewIds
+import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.TvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -44,7 +44,7 @@ class SearchActivity : DaggerAppCompatActivity() {
         viewModel.data.observe(this, Observer { handleDataChange(it) })
 
         findViewById<TvShowGridView>(ViewIds.search_grid).setOnItemClick { item, posterImage ->
-            DetailsActivity.start(this, item.tvShowId, posterImage)
+            DetailsActivity.startWithTransition(this, item.tvShowId, posterImage)
         }
         findViewById<TvShowGridView>(ViewIds.search_grid).setInfiniteScrollListener {
             viewModel.loadMore()
@@ -65,7 +65,7 @@ class SearchActivity : DaggerAppCompatActivity() {
         })
     }
 
-    private fun handleDataChange(result: ApolloResult<TvShowsQuery.Data>?) {
+    private fun handleDataChange(result: ApolloResult<TvShowsQuery.TvShowsData>?) {
         // A null result carries no status, so the grid is left as it is.
         if (result == null) return
         when (result.status) {

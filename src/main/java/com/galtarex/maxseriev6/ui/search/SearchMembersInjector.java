@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Writes the field directly with no null check; it must stay package-visible.
  */
-public final class SearchMembersInjector implements MembersInjector<SearchActivity> {
+public final class SearchMembersInjector {
     public static void injectViewModelFactory(SearchActivity searchActivity, ViewModelProvider.Factory viewModelFactory) {
         searchActivity.viewModelFactory = viewModelFactory;
     }

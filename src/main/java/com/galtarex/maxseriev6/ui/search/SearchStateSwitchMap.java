@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.search;
 
-import com.galtarex.maxseriev6.data.state.LoadState;
+import com.galtarex.maxseriev6.data.ApolloResult;
 
 // Maps LoadState ordinals to the case indexes used by switch statements in this package.
 public final class SearchStateSwitchMap {
@@ -8,11 +8,11 @@ public final class SearchStateSwitchMap {
      * Array length follows values().length, so every ordinal fits; unassigned constants keep 0 and
      * fall through every case.
      */
-    public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState = new int[LoadState.values().length];
+    public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState = new int[ApolloResult.Status.values().length];
 
     static {
-        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[LoadState.LOADING.ordinal()] = 1;
-        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[LoadState.ERROR.ordinal()] = 2;
-        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[LoadState.OK.ordinal()] = 3;
+        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[ApolloResult.Status.LOADING.ordinal()] = 1;
+        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[ApolloResult.Status.ERROR.ordinal()] = 2;
+        $SwitchMap$com$galtarex$maxseriev6$data$state$LoadState[ApolloResult.Status.OK.ordinal()] = 3;
     }
 }

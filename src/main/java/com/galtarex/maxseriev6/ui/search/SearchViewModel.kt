@@ -10,7 +10,7 @@ import com.galtarex.maxseriev6.data.loadMoreInto
 
 class SearchViewModel(private val apolloClient: ApolloClient) : ViewModel() {
 
-    val data: ApolloLiveData<TvShowsQuery.Data> = ApolloLiveData()
+    val data: ApolloLiveData<TvShowsQuery.TvShowsData> = ApolloLiveData()
 
     /**
      * Kept so that loadMore pages through the same search the user last entered.
@@ -41,7 +41,7 @@ class SearchViewModel(private val apolloClient: ApolloClient) : ViewModel() {
                     val items = prev!!.allTvShows.items + next!!.allTvShows.items
                     // The cursor and hasMoreItems come from the newest page, so the next loadMore
                     // continues after it.
-                    TvShowsQuery.Data(TvShowsQuery.AllTvShows(
+                    TvShowsQuery.TvShowsData(TvShowsQuery.AllTvShows(
                             next.allTvShows.typename,
                             items,
                             next.allTvShows.cursor,

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceFragmentCompat
 import com.apollographql.apollo.ApolloClient
 import com.galtarex.maxseriev6.R
 import com.galtarex.maxseriev6.support.glide.GlideUtils
-import com.galtarex.maxseriev6.ui.common.LoginResult
+import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -55,7 +55,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
     loginViewModel =
       ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
     loginViewModel.result.observe(this, Observer { handleLoginResultChange(it) })
-    LoginStatus.current().observe(this, Observer { handleLoginStatusChange(it) })
+    LoginStatus.status.observe(this, Observer { handleLoginStatusChange(it) })
   }
 
   override fun onCreatePreferences(
@@ -141,7 +141,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         val (context, apolloClient) = params.first()
         apolloClient.clearHttpCache()
         apolloClient.clearNormalizedCache()
-        GlideUtils.withContext(context).clear()
+        GlideUtils.withContext(context).clearDiskCache()
         true
       } catch (e: Throwable) {
         Timber.e(e, "failed to clear cache")

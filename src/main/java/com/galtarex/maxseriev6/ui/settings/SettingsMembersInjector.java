@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes MainSettingsFragment fields directly with no null checks, so viewModelFactory and
  * apolloClient must stay visible within this package.
  */
-public final class SettingsMembersInjector implements MembersInjector<MainSettingsFragment> {
+public final class SettingsMembersInjector {
     public static void injectViewModelFactory(MainSettingsFragment mainSettingsFragment, ViewModelProvider.Factory viewModelFactory) {
         mainSettingsFragment.viewModelFactory = viewModelFactory;
     }

@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.settings;
 
-import com.galtarex.maxseriev6.ui.common.SessionState;
+import com.galtarex.maxseriev6.ui.common.LoginState;
 
 // Maps SessionState ordinals to the case indexes used by switch statements in this package.
 public final class SettingsStateSwitchMap {
@@ -8,12 +8,12 @@ public final class SettingsStateSwitchMap {
      * One slot per SessionState ordinal; unmapped states stay 0 and hit no case. The case numbers
      * 1 to 4 must match the switch labels.
      */
-    public static final int[] $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState = new int[SessionState.values().length];
+    public static final int[] $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState = new int[LoginState.values().length];
 
     static {
-        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[SessionState.LOADING.ordinal()] = 1;
-        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[SessionState.LOGIN_ERROR.ordinal()] = 2;
-        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[SessionState.LOGOUT_ERROR.ordinal()] = 3;
-        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[SessionState.OK.ordinal()] = 4;
+        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[LoginState.LOADING.ordinal()] = 1;
+        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[LoginState.LOGIN_ERROR.ordinal()] = 2;
+        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[LoginState.LOGOUT_ERROR.ordinal()] = 3;
+        $SwitchMap$com$galtarex$maxseriev6$ui$common$SessionState[LoginState.OK.ordinal()] = 4;
     }
 }

@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.main.genres;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galtarex.maxseriev6.ui.main.MainNavigator;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class GenresFragmentInjector implements MembersInjector<GenresFragment> {
-	private final Provider<x.b> getGenresViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> getGenresViewModelFactoryProvider;
 
 	private final Provider<MainNavigator> genresNavigatorProvider;
 
-	public GenresFragmentInjector(Provider<x.b> getGenresViewModelFactoryProvider, Provider<MainNavigator> genresNavigatorProvider) {
+	public GenresFragmentInjector(Provider<ViewModelProvider.Factory> getGenresViewModelFactoryProvider, Provider<MainNavigator> genresNavigatorProvider) {
 		this.getGenresViewModelFactoryProvider = getGenresViewModelFactoryProvider;
 		this.genresNavigatorProvider = genresNavigatorProvider;
   }
@@ -36,7 +36,7 @@ public final class GenresFragmentInjector implements MembersInjector<GenresFragm
 		instance.navigator = navigator;
   }
 
-	public static void injectViewModelFactory(GenresFragment instance, x.b getGenresViewModelFactory) {
+	public static void injectViewModelFactory(GenresFragment instance, ViewModelProvider.Factory getGenresViewModelFactory) {
 		instance.viewModelFactory = getGenresViewModelFactory;
   }
 }

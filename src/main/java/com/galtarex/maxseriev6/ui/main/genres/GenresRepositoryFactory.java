@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.main.genres;
 
-import com.apollographql.apollo.b;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class GenresRepositoryFactory implements Factory<GenresViewModel> {
-	private final Provider<b> apolloClientProvider;
+	private final Provider<ApolloClient> apolloClientProvider;
 
-  public GenresRepositoryFactory(Provider<b> apolloClientProvider) {
+  public GenresRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -23,12 +23,12 @@ public final class GenresRepositoryFactory implements Factory<GenresViewModel> {
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static GenresRepositoryFactory create(Provider<b> apolloClientProvider) {
+	public static GenresRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
 		return new GenresRepositoryFactory(apolloClientProvider);
   }
 
 	// Static, so a caller holding a b can create the view model without a provider.
-	public static GenresViewModel newInstance(b apolloClient) {
+	public static GenresViewModel newInstance(ApolloClient apolloClient) {
 		return new GenresViewModel(apolloClient);
   }
 }

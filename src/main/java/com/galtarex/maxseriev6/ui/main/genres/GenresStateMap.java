@@ -1,6 +1,6 @@
 package com.galtarex.maxseriev6.ui.main.genres;
 
-import com.galtarex.maxseriev6.data.Resource;
+import com.galtarex.maxseriev6.data.ApolloResult;
 
 @SuppressWarnings({
 	"unchecked",
@@ -9,11 +9,11 @@ import com.galtarex.maxseriev6.data.Resource;
 public final class GenresStateMap {
 	// Indexed by Resource.Status ordinal: LOADING maps to 1, ERROR to 2 and OK to 3. Other slots
 	// remain 0.
-	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[Resource.Status.values().length];
+	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[ApolloResult.Status.values().length];
 
 	static {
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.LOADING.ordinal()] = 1;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.ERROR.ordinal()] = 2;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[Resource.Status.OK.ordinal()] = 3;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
+		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.OK.ordinal()] = 3;
 	}
 }

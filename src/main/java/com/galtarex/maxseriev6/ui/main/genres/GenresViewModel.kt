@@ -2,7 +2,7 @@ package com.galtarex.maxseriev6.ui.main.genres
 
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.fetcher.ResponseFetchers
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers as ResponseFetchers
 import com.galtarex.maxseriev6.data.ApolloLiveData
 import com.galtarex.maxseriev6.data.GenresQuery
 import com.galtarex.maxseriev6.data.loadInto
@@ -10,8 +10,8 @@ import com.galtarex.maxseriev6.data.loadInto
 class GenresViewModel(
     private val apolloClient: ApolloClient
 ) : ViewModel() {
-    private val genresData = ApolloLiveData<GenresQuery.Data>()
-    val genres: ApolloLiveData<GenresQuery.Data>
+    private val genresData = ApolloLiveData<GenresQuery.GenresQueryData>()
+    val genres: ApolloLiveData<GenresQuery.GenresQueryData>
         get() = genresData
 
     /**

@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtarex.maxseriev6.R
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.HomeQuery
-import com.galtarex.maxseriev6.support.hide
-import com.galtarex.maxseriev6.support.show
-import com.galtarex.maxseriev6.ui.common.LoginResult
+import com.galtarex.maxseriev6.support.gone as hide
+import com.galtarex.maxseriev6.support.visible as show
+import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import com.galtarex.maxseriev6.ui.common.TvShowCardView

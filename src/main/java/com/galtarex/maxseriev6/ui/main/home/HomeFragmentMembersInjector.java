@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Writes HomeFragment fields directly, without null checks, so those fields must stay accessible
  * from this package.
  */
-public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
+public final class HomeFragmentMembersInjector {
     public static void injectViewModelFactory(HomeFragment homeFragment, ViewModelProvider.Factory viewModelFactory) {
         homeFragment.viewModelFactory = viewModelFactory;
     }

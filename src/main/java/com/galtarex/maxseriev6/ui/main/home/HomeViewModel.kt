@@ -2,7 +2,7 @@ package com.galtarex.maxseriev6.ui.main.home
 
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.fetcher.ResponseFetchers
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers as ResponseFetchers
 import com.galtarex.maxseriev6.data.ApolloLiveData
 import com.galtarex.maxseriev6.data.HomeQuery
 import com.galtarex.maxseriev6.data.loadInto

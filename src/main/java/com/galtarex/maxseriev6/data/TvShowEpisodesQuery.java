@@ -27,7 +27,7 @@ import java.util.Map;
  * GraphQL query for the episodes of one season of a TV show.
  */
 @SuppressWarnings("all")
-public final class MutationFetchers implements Query<MutationFetchers.EpisodesQueryData, MutationFetchers.EpisodesQueryData, MutationFetchers.Variables> {
+public final class TvShowEpisodesQuery implements Query<TvShowEpisodesQuery.EpisodesQueryData, TvShowEpisodesQuery.EpisodesQueryData, TvShowEpisodesQuery.Variables> {
   /**
    * Raw query document string
    */
@@ -72,7 +72,7 @@ public final class MutationFetchers implements Query<MutationFetchers.EpisodesQu
    * id must be non-null. season is taken as given, with no range check. Both end up in Variables
    * and are sent as $id and $season.
    */
-  public MutationFetchers(String id, int season) {
+  public TvShowEpisodesQuery(String id, int season) {
     Utils.checkNotNull(id, "id == null");
     variables = new Variables(id, season);
   }
@@ -129,7 +129,7 @@ public final class MutationFetchers implements Query<MutationFetchers.EpisodesQu
     Builder() {
     }
 
-    public Builder id(String id) {
+    public Builder tvShowId(String id) {
       this.id = id;
       return this;
     }
@@ -139,9 +139,9 @@ public final class MutationFetchers implements Query<MutationFetchers.EpisodesQu
       return this;
     }
 
-    public MutationFetchers build() {
+    public TvShowEpisodesQuery build() {
       Utils.checkNotNull(id, "id == null");
-      return new MutationFetchers(id, season);
+      return new TvShowEpisodesQuery(id, season);
     }
   }
 
@@ -591,7 +591,7 @@ public final class MutationFetchers implements Query<MutationFetchers.EpisodesQu
       }
 
       public static final class Mapper implements FragmentResponseFieldMapper<EpisodeFragments> {
-        final Episode.Mapper episodeMapper = new Episode.Mapper();
+        final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
         @Override
         public EpisodeFragments map(ResponseReader reader, String conditionalType) {
@@ -603,5 +603,15 @@ public final class MutationFetchers implements Query<MutationFetchers.EpisodesQu
         }
       }
     }
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<EpisodesQueryData> parse(okio.BufferedSource source) throws java.io.IOException {
+    return parse(source, com.apollographql.apollo.response.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response<EpisodesQueryData> parse(okio.BufferedSource source, com.apollographql.apollo.response.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 }
