@@ -3,7 +3,9 @@ package com.galtarex.maxseriev6
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.preference.PreferenceManager
 import catalogserver.CatalogServer
+import com.galtarex.maxseriev6.data.PreferencesManager
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import org.junit.After
 import org.junit.Before
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Base of the app's tests: a fresh catalog server replacement per test, the app pointed at it by its
@@ -67,4 +71,18 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Signs the demo user in at the server replacement and stores the app token where the app
+     * keeps it, as a previous login would have: the next screen's LoginViewModel loads the user.
+     */
+    fun storeLogin(signInToken: String = "demo-facebook-token"): String {
+        val connection = URL(server.url() + "/api/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("{\"accessToken\":\"$signInToken\",\"oneSignalId\":\"test\"}".toByteArray()) }
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(connection.inputStream.reader().readText())!!.groupValues[1]
+        PreferencesManager(PreferenceManager.getDefaultSharedPreferences(app)).token = token
+        return token
+    }
 }

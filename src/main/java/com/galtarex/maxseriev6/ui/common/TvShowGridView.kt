@@ -98,6 +98,7 @@ class TvShowGridView @JvmOverloads constructor(
                 // more are requested.
                 onLoadMore()
                 loading = true
+                previousTotal = totalItemCount
             }
         }
 
