@@ -10,15 +10,10 @@ public final class InterstitialAd {
 
     private static final String TAG = "InterstitialAd";
 
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("context must not be null");
-        }
-        this.context = context;
     }
 
     public String getAdUnitId() {
@@ -38,12 +33,6 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        if (adUnitId == null) {
-            throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
-        }
-        if (request == null) {
-            throw new IllegalArgumentException("request must not be null");
-        }
         Log.d(TAG, "no ad for " + adUnitId + ": the ad stand-in never loads one");
     }
 

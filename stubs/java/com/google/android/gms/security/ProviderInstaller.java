@@ -20,12 +20,6 @@ public final class ProviderInstaller {
     }
 
     public static void installIfNeededAsync(Context context, final ProviderInstallListener listener) {
-        if (context == null) {
-            throw new NullPointerException("Context must not be null");
-        }
-        if (listener == null) {
-            throw new NullPointerException("Listener must not be null");
-        }
         new Handler(Looper.getMainLooper()).post(listener::onProviderInstalled);
     }
 }

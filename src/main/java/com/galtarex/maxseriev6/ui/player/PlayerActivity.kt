@@ -66,11 +66,8 @@ class PlayerActivity : DaggerAppCompatActivity() {
     private var shownEpisodeId: String? = null
     /** The url given to the VideoView, null when stopped. */
     private var currentUrl: String? = null
-    /** Where the next video starts: the bookmark, the position before a language switch or a restart. */
+    /** Where the next video starts: the bookmark, or the position before a language switch. */
     private var startPosition = 0
-    /** Position kept by onSaveInstanceState for the episode restoredEpisodeId. */
-    private var restoredEpisodeId: String? = null
-    private var restoredPosition = 0
     /** Position when the activity was paused, sought again on resume. */
     private var resumePosition = 0
     /** start() was called on the current episode's video, so it has a position worth saving. */
@@ -111,11 +108,6 @@ class PlayerActivity : DaggerAppCompatActivity() {
         previousButton = findViewById(R.id.player_previous)
         playPauseButton = findViewById(R.id.player_playPause)
         nextButton = findViewById(R.id.player_next)
-
-        if (savedInstanceState != null) {
-            restoredEpisodeId = savedInstanceState.getString(STATE_EPISODE_ID)
-            restoredPosition = savedInstanceState.getInt(STATE_POSITION)
-        }
 
         positionText.text = formatDuration(0)
         durationText.text = formatDuration(0)
@@ -213,14 +205,6 @@ class PlayerActivity : DaggerAppCompatActivity() {
         showControls()
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        shownEpisodeId?.let {
-            outState.putString(STATE_EPISODE_ID, it)
-            outState.putInt(STATE_POSITION, if (playbackStarted) videoView.currentPosition else startPosition)
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         root.removeCallbacks(progressUpdater)
@@ -300,14 +284,9 @@ class PlayerActivity : DaggerAppCompatActivity() {
         completed = false
         currentUrl = null
 
-        // A restored position wins, then an unfinished bookmark; otherwise from the start.
+        // An unfinished bookmark is where playback starts; otherwise from the start.
         val bookmark = episode.bookmark()
-        startPosition = when {
-            episode.id() == restoredEpisodeId -> restoredPosition
-            bookmark != null && !bookmark.complete() -> bookmark.position()
-            else -> 0
-        }
-        restoredEpisodeId = null
+        startPosition = if (bookmark != null && !bookmark.complete()) bookmark.position() else 0
 
         val videos = episode.videos()
         if (videos.isEmpty()) {
@@ -512,8 +491,6 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
     companion object {
         private const val EXTRA_EPISODE_ID = "com.galtarex.maxserie.ui.player.episode_id"
-        private const val STATE_EPISODE_ID = "com.galtarex.maxserie.ui.player.state.episode_id"
-        private const val STATE_POSITION = "com.galtarex.maxserie.ui.player.state.position"
         private const val PROGRESS_INTERVAL_MS = 500L
         private const val HIDE_CONTROLS_DELAY_MS = 3000L
 
