@@ -57,7 +57,9 @@ class DataLayerTest : AppTest() {
         DetailsActivity.start(app, "1", 1)
         val intent = shadowOf(app).nextStartedActivity
         val first = launch(DetailsActivity::class.java, Intent(intent))
-        waitUntil("show") { first.toolbarTitle() == "The Lighthouse Keepers" }
+        // The screen's own loads (show, then its episodes) all finish before the server goes away.
+        EpisodeRows.settle(this, first)
+        assertEquals("The Lighthouse Keepers", first.toolbarTitle())
 
         SQLiteDatabase.openDatabase(app.getDatabasePath("maxseries.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("SELECT record FROM records WHERE key = ?", arrayOf("TvShow:1")).use {
