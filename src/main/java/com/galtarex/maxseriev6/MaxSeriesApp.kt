@@ -46,9 +46,9 @@ class MaxSeriesApp : DaggerApplication() {
             override fun notificationOpened(result: OSNotificationOpenResult) {
                 val data = result.notification.payload.additionalData
 
-                // Notifications without additional data do nothing. getString and getInt throw if
-                // tv_show_id or season is missing from the payload.
-                data?.apply {
+                // Notifications without additional data, or without tv_show_id or season in it,
+                // do nothing.
+                data?.takeIf { it.has("tv_show_id") && it.has("season") }?.apply {
                     val tvShowId = getString("tv_show_id")
                     val season = getInt("season")
 

@@ -25,7 +25,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: CatalogServer
-    private val controllers = mutableListOf<ActivityController<*>>()
+    val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {

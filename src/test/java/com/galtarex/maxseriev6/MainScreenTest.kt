@@ -169,10 +169,14 @@ class MainScreenTest : AppTest() {
         waitUntil("renamed show") { texts(activity, R.id.home_latest, R.id.tvshow_title).firstOrNull() == "The First Cartographer" }
         assertFalse(refresh.isRefreshing)
 
+        // Home's view is made anew after genres; a failed load still shows one dialog.
+        tapDrawer(activity, R.id.nav_genres)
+        tapDrawer(activity, R.id.nav_tv_shows)
         server.stop()
         tapMenu(activity, R.id.action_refresh)
         val dialog = waitForDialog()
         assertEquals(app.getString(R.string.tv_shows_error), messageOf(dialog))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         assertFalse(refresh.isRefreshing)
     }
 

@@ -14,15 +14,19 @@ import com.galtarex.maxseriev6.ui.settings.MainSettingsFragment
 import com.galtarex.maxseriev6.ui.settings.SettingsActivity
 import com.onesignal.OneSignal
 import com.bumptech.glide.Glide
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
+import timber.log.Timber
 
 /** J13 settings and J14 login / logout, from SettingsActivity as the drawer starts it. */
 class SettingsTest : AppTest() {
@@ -34,6 +38,7 @@ class SettingsTest : AppTest() {
     @After
     fun resetSignInToken() {
         System.clearProperty("maxseries.facebook.token")
+        Timber.uprootAll()
     }
 
     @Test
@@ -44,7 +49,9 @@ class SettingsTest : AppTest() {
         val glideEntry = File(app.cacheDir, "image_manager_disk_cache/entry.0").apply { parentFile!!.mkdirs(); writeText("png") }
         assertEquals("6", settings.findPreference<Preference>("version")!!.summary)
 
-        tap(settings, "clear_cache")
+        tap(settings, "clear_cache", settle = false)
+        assertNull("the tap returns before the caches are cleared", ShadowToast.getLatestToast())
+        waitUntil("caches cleared") { ShadowToast.getLatestToast() != null }
         assertEquals(0L, records())
         assertFalse(glideEntry.exists())
         assertEquals(app.getString(R.string.clear_cache_ok), ShadowToast.getTextOfLatestToast())
@@ -85,6 +92,18 @@ class SettingsTest : AppTest() {
         assertEquals("", prefs().token)
         assertEquals(LoginStatus.Guest, LoginStatus.status.value)
 
+        // A success answer that is no login response is a login error too.
+        val refused = dialog()
+        val loginServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        loginServer.createContext("/api/login") { it.sendResponseHeaders(200, 2); it.responseBody.use { out -> out.write("{}".toByteArray()) } }
+        loginServer.start()
+        System.setProperty("maxseries.account.url", "http://127.0.0.1:${loginServer.address.port}")
+        tap(openSettings(), "account")
+        waitUntil("login error") { dialog() !== refused && dialogMessage() == app.getString(R.string.facebook_login_error) }
+        loginServer.stop(0)
+        System.setProperty("maxseries.account.url", server.url())
+        assertEquals("", prefs().token)
+
         val token = storeLogin()
         val settings = openSettings()
         waitUntil("logged in") { LoginStatus.status.value is LoginStatus.LoggedIn }
@@ -106,6 +125,18 @@ class SettingsTest : AppTest() {
         val settings = openSettings()
         waitUntil("logged in") { LoginStatus.status.value is LoginStatus.LoggedIn }
         assertEquals(app.getString(R.string.facebook_logout, "Demo User"), settings.findPreference<Preference>("account")!!.title)
+
+        // The server can't be reached at start: the token is kept for the next start.
+        val token = prefs().token
+        settings.apolloClient.clearNormalizedCache()
+        server.stop()
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
+        openSettings()
+        waitUntil("failed user query") { logged.any { it.startsWith("failed to load initial data") } }
+        assertEquals(token, prefs().token)
     }
 
     /**
@@ -119,13 +150,13 @@ class SettingsTest : AppTest() {
     }
 
     /** Taps the preference's row in the settings list. */
-    private fun tap(settings: MainSettingsFragment, key: String) {
+    private fun tap(settings: MainSettingsFragment, key: String, settle: Boolean = true) {
         val list = settings.listView
         val position = (list.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(key)
         list.scrollToPosition(position)
         waitUntil("row of $key") { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        if (settle) idle()
     }
 
     private fun prefs() = PreferencesManager(PreferenceManager.getDefaultSharedPreferences(app))

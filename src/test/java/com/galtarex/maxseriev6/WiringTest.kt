@@ -33,10 +33,11 @@ import org.robolectric.Shadows.shadowOf
  */
 class WiringTest : AppTest() {
 
-    /** J17: a notification with tv_show_id and season opens that show at that season; one without data opens nothing. */
+    /** J17: a notification with tv_show_id and season opens that show at that season; one without both opens nothing. */
     @Test
     fun openedNotificationStartsDetailsAtItsSeason() {
         OneSignal.openNotification(null)
+        OneSignal.openNotification(JSONObject().put("tv_show_id", "3"))
         assertNull(shadowOf(app).nextStartedActivity)
 
         OneSignal.openNotification(JSONObject().put("tv_show_id", "3").put("season", 2))
@@ -47,6 +48,15 @@ class WiringTest : AppTest() {
         }
         assertEquals("Cold Harbor Files", details.findViewById<Toolbar>(R.id.details_toolbar).title)
         assertEquals(2, details.findViewById<Spinner>(R.id.details_seasons).selectedItem)
+
+        // Another notification while the screen is shown: Android hands its intent to that screen.
+        OneSignal.openNotification(JSONObject().put("tv_show_id", "1").put("season", 3))
+        controllers.last().newIntent(shadowOf(app).nextStartedActivity)
+        waitUntil("show 1 at season 3") {
+            model.episodes.value?.data?.allEpisodes?.items?.map { it.fragments.episode.id } == listOf("131", "132")
+        }
+        assertEquals("The Lighthouse Keepers", details.findViewById<Toolbar>(R.id.details_toolbar).title)
+        assertEquals(3, details.findViewById<Spinner>(R.id.details_seasons).selectedItem)
     }
 
     /** Every activity of the manifest, started as the app starts it, gets its members from the one graph. */

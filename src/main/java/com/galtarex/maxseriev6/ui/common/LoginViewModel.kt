@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.galtarex.maxseriev6.data.MeQuery
 import com.galtarex.maxseriev6.data.PreferencesManager
 import com.galtarex.maxseriev6.data.toObservable
@@ -17,6 +18,7 @@ import com.facebook.login.LoginManager
 import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.onesignal.OneSignal
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -26,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
+import java.io.IOException
 
 class LoginViewModel(
     private val preferencesManager: PreferencesManager,
@@ -93,12 +96,15 @@ class LoginViewModel(
                     LoginStatus.status.value = LoginStatus.LoggedIn(user)
                 }
             }, {
-                // On failure the stored state is cleared, but the status is left unchanged.
+                // On failure the stored state is cleared, but the status is left unchanged. A
+                // network failure may pass, so the token is kept for the next start.
                 Timber.e(it, "failed to load initial data")
 
-                apolloClient.clearHttpCache()
-                apolloClient.clearNormalizedCache()
-                preferencesManager.clear()
+                if (it !is ApolloNetworkException) {
+                    apolloClient.clearHttpCache()
+                    apolloClient.clearNormalizedCache()
+                    preferencesManager.clear()
+                }
             })
     }
 
@@ -120,6 +126,7 @@ class LoginViewModel(
             .toSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { response, throwable ->
+                response?.close()
                 if (throwable != null || response.isSuccessful.not()) {
                     Timber.e(throwable, "failed to logout")
                     // On failure the token and status stay, so the user remains logged in.
@@ -160,13 +167,21 @@ class LoginViewModel(
                 .subscribe { response, throwable ->
                     if (throwable != null || response.isSuccessful.not()) {
                         Timber.e(throwable, "failed to login")
+                        response?.close()
                         _result.value = LoginResult.LOGIN_ERROR
                     } else {
-                        val loginResponse = response.body?.use {
-                            responseAdapter.fromJson(it.string())
+                        val loginResponse = try {
+                            response.body?.use {
+                                responseAdapter.fromJson(it.string())
+                            }
+                        } catch (e: IOException) {
+                            null
+                        } catch (e: JsonDataException) {
+                            null
                         }
 
-                        // A null here comes from a missing body or a JSON null body.
+                        // A null here comes from a missing body, a JSON null body or a body that
+                        // can't be read as a login response.
                         if (loginResponse == null) {
                             Timber.w("unexpected empty response")
                             _result.value = LoginResult.LOGIN_ERROR

@@ -194,6 +194,16 @@ class DetailsActivity : DaggerAppCompatActivity() {
         }
     }
 
+    /**
+     * start() brings an existing instance forward with a new intent: show its show and season.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        initialSeason = intent.getIntExtra(EXTRA_SEASON, -1)
+        viewModel.loadData(intent.getStringExtra(EXTRA_TV_SHOW_ID)!!)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.simple, menu)
         return true
@@ -447,7 +457,8 @@ class DetailsActivity : DaggerAppCompatActivity() {
         fun start(context: Context, tvShowId: String, season: Int) {
             context.startActivity(Intent(context, DetailsActivity::class.java).apply {
                 // NEW_TASK allows starting from a non-Activity context. REORDER_TO_FRONT brings an
-                // existing instance of this activity forward instead of stacking a new one.
+                // existing instance of this activity forward instead of stacking a new one, and
+                // onNewIntent loads the show of this intent there.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 putExtra(EXTRA_TV_SHOW_ID, tvShowId)
                 putExtra(EXTRA_SEASON, season)

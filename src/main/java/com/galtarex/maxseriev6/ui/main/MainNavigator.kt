@@ -41,7 +41,7 @@ class MainNavigator @Inject constructor(private val activity: MainActivity) {
 
         // Clearing the "simple" entry first keeps at most one entry on the stack, so back from
         // genres returns to home.
-        fragmentManager.popBackStackImmediate("simple", FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        fragmentManager.popBackStackImmediate("simple", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = fragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .replace(R.id.main_content, fragment)

@@ -66,10 +66,12 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
     findPreference<Preference>("version")!!.summary = "6"
 
     findPreference<Preference>("clear_cache")!!.setOnPreferenceClickListener {
-      // get() waits for the background work to finish, so the toast reports its actual outcome.
-      val result = ClearCacheTask().execute(ClearCacheTask.Data(context!!, apolloClient)).get()
-      val msgRes = if (result) R.string.clear_cache_ok else R.string.clear_cache_error
-      Toast.makeText(context!!, msgRes, Toast.LENGTH_LONG).show()
+      // The toast is shown once the background work has finished, so it reports its actual outcome.
+      val context = context!!
+      ClearCacheTask { result ->
+        val msgRes = if (result) R.string.clear_cache_ok else R.string.clear_cache_error
+        Toast.makeText(context, msgRes, Toast.LENGTH_LONG).show()
+      }.execute(ClearCacheTask.Data(context, apolloClient))
       true
     }
 
@@ -132,7 +134,7 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         .show()
   }
 
-  private class ClearCacheTask : AsyncTask<ClearCacheTask.Data, Unit, Boolean>() {
+  private class ClearCacheTask(private val onDone: (Boolean) -> Unit) : AsyncTask<ClearCacheTask.Data, Unit, Boolean>() {
 
     override fun doInBackground(vararg params: Data): Boolean {
       // Any Throwable is logged and returns false. Steps after the failing one don't run.
@@ -148,6 +150,8 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         false
       }
     }
+
+    override fun onPostExecute(result: Boolean) = onDone(result)
 
     data class Data(val context: Context, val apolloClient: ApolloClient)
   }

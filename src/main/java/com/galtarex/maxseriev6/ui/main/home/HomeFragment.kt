@@ -191,15 +191,15 @@ class HomeFragment : DaggerFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
-        viewModel.home.observe(this, { handleDataChange(it) })
+        viewModel.home.observe(viewLifecycleOwner, { handleDataChange(it) })
 
         loginViewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java)
-        loginViewModel.result.observe(this, { handleLoginResultChange(it) })
+        loginViewModel.result.observe(viewLifecycleOwner, { handleLoginResultChange(it) })
         // The login card is shown for guests and hidden once logged in.
-        LoginStatus.status.observe(this, { handleLoginStatusChange(it) })
+        LoginStatus.status.observe(viewLifecycleOwner, { handleLoginStatusChange(it) })
 
         navigator.setTitle(R.string.tv_shows)
 
