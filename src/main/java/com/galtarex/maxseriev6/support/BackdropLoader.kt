@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.galtarex.maxseriev6.support.glide.GlideApp
-import com.galtarex.maxseriev6.support.glide.AppRequestBuilder as GlideRequest
+import com.galtarex.maxseriev6.support.glide.AppRequestBuilder
 
 internal fun View.gone() {
     visibility = View.GONE
@@ -57,7 +57,7 @@ fun ImageView.loadFromUrl(url:String) {
 }
 fun ImageView.loadFromUrl(
         url:String,
-        block: GlideRequest<Drawable>.() -> Unit
+        block: AppRequestBuilder<Drawable>.() -> Unit
 ) {
     val request = GlideApp.with(this).loadFromString(url)
 

@@ -15,7 +15,6 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
-import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
 import com.onesignal.OneSignal
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
@@ -63,8 +62,8 @@ class LoginViewModel(
         }
     }
 
-    private val _result = MutableLiveData<LoginResult>()
-    val result: LiveData<LoginResult> get() = _result
+    private val _result = MutableLiveData<LoginState>()
+    val result: LiveData<LoginState> get() = _result
 
     init {
         LoginManager.getInstance().registerCallback(callbackManager, callback)
@@ -130,14 +129,14 @@ class LoginViewModel(
                 if (throwable != null || response.isSuccessful.not()) {
                     Timber.e(throwable, "failed to logout")
                     // On failure the token and status stay, so the user remains logged in.
-                    _result.value = LoginResult.LOGOUT_ERROR
+                    _result.value = LoginState.LOGOUT_ERROR
                 } else {
                     apolloClient.clearHttpCache()
                     apolloClient.clearNormalizedCache()
                     preferencesManager.clear()
 
                     LoginStatus.status.value = LoginStatus.Guest
-                    _result.value = LoginResult.OK
+                    _result.value = LoginState.OK
                 }
             }
     }
@@ -168,7 +167,7 @@ class LoginViewModel(
                     if (throwable != null || response.isSuccessful.not()) {
                         Timber.e(throwable, "failed to login")
                         response?.close()
-                        _result.value = LoginResult.LOGIN_ERROR
+                        _result.value = LoginState.LOGIN_ERROR
                     } else {
                         val loginResponse = try {
                             response.body?.use {
@@ -184,7 +183,7 @@ class LoginViewModel(
                         // can't be read as a login response.
                         if (loginResponse == null) {
                             Timber.w("unexpected empty response")
-                            _result.value = LoginResult.LOGIN_ERROR
+                            _result.value = LoginState.LOGIN_ERROR
                         } else {
                             // The token is stored before the user query starts, and before OK is
                             // posted.
@@ -195,7 +194,7 @@ class LoginViewModel(
                             loadCurrentUser()
                             // OK is posted before the user query returns; the logged-in status
                             // arrives later through LoginStatus.
-                            _result.value = LoginResult.OK
+                            _result.value = LoginState.OK
                         }
                     }
                 }

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.support.gone as hide
-import com.galtarex.maxseriev6.support.visible as show
+import com.galtarex.maxseriev6.support.gone
+import com.galtarex.maxseriev6.support.visible
 
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.view_tv_show_card.view.*
@@ -50,13 +50,13 @@ class TvShowCardView @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter.setItems( items )
 
         if ( items.isEmpty() ) {
-            card_message.show()
-            card_items.hide()
+            card_message.visible()
+            card_items.gone()
         } else {
 
-            card_message.hide()
+            card_message.gone()
 
-            card_items.show()
+            card_items.visible()
         }
     }
 

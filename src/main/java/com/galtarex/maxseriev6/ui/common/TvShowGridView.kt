@@ -10,8 +10,8 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.support.gone as hide
-import com.galtarex.maxseriev6.support.visible as show
+import com.galtarex.maxseriev6.support.gone
+import com.galtarex.maxseriev6.support.visible
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.view_tv_show_grid.*
 
@@ -37,19 +37,19 @@ class TvShowGridView @JvmOverloads constructor(
 
     fun showData(items: List<TvShowItem>) {
         adapter.setItems(items)
-        grid_loading.hide()
+        grid_loading.gone()
         if (items.isEmpty()) {
-            grid_content.hide()
+            grid_content.gone()
             showMessage(R.string.tv_shows_empty)
         } else {
-            grid_content.show()
+            grid_content.visible()
         }
 
     }
 
     fun showLoading() {
-        grid_loading.show()
-        grid_message.hide()
+        grid_loading.visible()
+        grid_message.gone()
     }
 
     fun setInfiniteScrollListener(onLoadMore: () -> Unit) {
@@ -63,12 +63,12 @@ class TvShowGridView @JvmOverloads constructor(
 
     private fun showMessage(@StringRes messageId: Int) {
         grid_message.text = resources.getString(messageId)
-        grid_message.show()
+        grid_message.visible()
     }
 
     fun showError() {
-        grid_loading.hide()
-        grid_content.hide()
+        grid_loading.gone()
+        grid_content.gone()
         showMessage(R.string.tv_shows_error_simple)
     }
 

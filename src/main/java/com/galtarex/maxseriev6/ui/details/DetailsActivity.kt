@@ -31,17 +31,15 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.ApolloResult.Status
 import com.galtarex.maxseriev6.data.TvShowEpisodesQuery
 import com.galtarex.maxseriev6.data.TvShowQuery
-import com.galtarex.maxseriev6.support.formatCount as format
-import com.galtarex.maxseriev6.support.gone as hide
-import com.galtarex.maxseriev6.support.loadFromUrl as loadBackdrop
-import com.galtarex.maxseriev6.support.visible as show
+import com.galtarex.maxseriev6.support.formatCount
+import com.galtarex.maxseriev6.support.gone
+import com.galtarex.maxseriev6.support.loadFromUrl
 import com.galtarex.maxseriev6.support.visible
-import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
+import com.galtarex.maxseriev6.ui.common.LoginState
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import com.galtarex.maxseriev6.ui.player.PlayerActivity
@@ -87,7 +85,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_details)
-        setSupportActionBar(findViewById(ViewIds.details_toolbar))
+        setSupportActionBar(findViewById(R.id.details_toolbar))
         // The enter transition stays postponed until the poster image callback below calls
         // supportStartPostponedEnterTransition, so the shared poster animates only once its image
         // is loaded.
@@ -100,7 +98,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
         // can pair this poster with the poster tapped on the previous screen.
         if (intent.hasExtra(EXTRA_TRANSITION_NAME)) {
             ViewCompat.setTransitionName(
-                findViewById(ViewIds.details_poster),
+                findViewById(R.id.details_poster),
                 intent.getStringExtra(EXTRA_TRANSITION_NAME)
             )
         }
@@ -141,7 +139,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
             }
         }
 
-        findViewById<AppBarLayout>(ViewIds.details_appBar).apply {
+        findViewById<AppBarLayout>(R.id.details_appBar).apply {
             val params = layoutParams as CoordinatorLayout.LayoutParams
             val behavior = AppBarLayout.Behavior()
             // Keeps the app bar from being dragged directly
@@ -152,27 +150,27 @@ class DetailsActivity : DaggerAppCompatActivity() {
             params.behavior = behavior
         }
 
-        findViewById<AppBarLayout>(ViewIds.details_appBar).addOnOffsetChangedListener(
+        findViewById<AppBarLayout>(R.id.details_appBar).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val scrollRange = -appBarLayout!!.totalScrollRange
                 // verticalOffset runs from 0 (expanded) down to -totalScrollRange (collapsed).
                 // With a range of 600 and a toolbar 168 high, the title turns white at offsets of
                 // -432 or below; above that, color 0 makes it fully transparent.
-                if (verticalOffset <= scrollRange + findViewById<Toolbar>(ViewIds.details_toolbar).height) {
-                    findViewById<Toolbar>(ViewIds.details_toolbar).setTitleTextColor(Color.WHITE)
+                if (verticalOffset <= scrollRange + findViewById<Toolbar>(R.id.details_toolbar).height) {
+                    findViewById<Toolbar>(R.id.details_toolbar).setTitleTextColor(Color.WHITE)
                 } else {
-                    findViewById<Toolbar>(ViewIds.details_toolbar).setTitleTextColor(0)
+                    findViewById<Toolbar>(R.id.details_toolbar).setTitleTextColor(0)
                 }
             }
         )
 
-        findViewById<RecyclerView>(ViewIds.details_episodes).apply {
+        findViewById<RecyclerView>(R.id.details_episodes).apply {
             adapter = episodesAdapter
             // The list is laid out inside the scrolling content, so it does not scroll on its own.
             isNestedScrollingEnabled = false
         }
 
-        findViewById<Button>(ViewIds.details_play).setOnClickListener {
+        findViewById<Button>(R.id.details_play).setOnClickListener {
             // First episode that is not yet completed
             val episode = viewModel.episodes.value?.data?.allEpisodes?.items
                 ?.find { it.fragments.episode.bookmark?.complete != true }
@@ -257,33 +255,33 @@ class DetailsActivity : DaggerAppCompatActivity() {
         if (result == null) return
         when (result.status) {
             Status.LOADING -> {
-                findViewById<RelativeLayout>(ViewIds.details_loading).show()
+                findViewById<RelativeLayout>(R.id.details_loading).visible()
             }
             Status.OK -> {
-                findViewById<RelativeLayout>(ViewIds.details_loading).hide()
+                findViewById<RelativeLayout>(R.id.details_loading).gone()
                 // On OK, data is asserted non-null. A missing show ends the screen through the
                 // error dialog.
                 val tvShow = result.data!!.tvShow?.fragments?.tvShowWithDetails
                     ?: return showErrorDialog(R.string.tv_show_not_found)
 
-                findViewById<Toolbar>(ViewIds.details_toolbar).title = tvShow.name
-                findViewById<TextView>(ViewIds.details_title).text = tvShow.name
-                findViewById<TextView>(ViewIds.details_year).text = tvShow.year
-                findViewById<TextView>(ViewIds.details_genres).text = tvShow.genres.joinToString(", ") { it.name }
-                findViewById<TextView>(ViewIds.details_episodeCount).text =
+                findViewById<Toolbar>(R.id.details_toolbar).title = tvShow.name
+                findViewById<TextView>(R.id.details_title).text = tvShow.name
+                findViewById<TextView>(R.id.details_year).text = tvShow.year
+                findViewById<TextView>(R.id.details_genres).text = tvShow.genres.joinToString(", ") { it.name }
+                findViewById<TextView>(R.id.details_episodeCount).text =
                     resources.getQuantityString(R.plurals.episodes, tvShow.episodeCount, tvShow.episodeCount)
 
-                findViewById<Button>(ViewIds.details_play).visible()
-                findViewById<Button>(ViewIds.details_like).visible()
-                findViewById<Button>(ViewIds.details_like).text = resources.getString(
+                findViewById<Button>(R.id.details_play).visible()
+                findViewById<Button>(R.id.details_like).visible()
+                findViewById<Button>(R.id.details_like).text = resources.getString(
                     if (tvShow.liked) R.string.unlike else R.string.like,
-                    format(tvShow.likeCount)
+                    formatCount(tvShow.likeCount)
                 )
 
-                findViewById<Spinner>(ViewIds.details_seasons).adapter =
+                findViewById<Spinner>(R.id.details_seasons).adapter =
                     SeasonSpinnerAdapter(this, tvShow.seasons)
 
-                findViewById<Spinner>(ViewIds.details_seasons).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                findViewById<Spinner>(R.id.details_seasons).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(parent: AdapterView<*>?) {
                     }
 
@@ -299,40 +297,40 @@ class DetailsActivity : DaggerAppCompatActivity() {
                 if (initialSeason != -1) {
                     val seasonIndex = tvShow.seasons.indexOfLast { it == initialSeason }
                     if (seasonIndex != -1) {
-                        findViewById<Spinner>(ViewIds.details_seasons).setSelection(seasonIndex)
+                        findViewById<Spinner>(R.id.details_seasons).setSelection(seasonIndex)
                         viewModel.loadEpisodes(initialSeason)
                         viewModel.reload()
                     }
                 }
 
                 if (tvShow.overview != null) {
-                    findViewById<TextView>(ViewIds.details_overviewText).text = tvShow.overview
-                    findViewById<LinearLayout>(ViewIds.details_overview).visible()
-                    findViewById<LinearLayout>(ViewIds.details_overview).setOnClickListener {
-                        val text = findViewById<TextView>(ViewIds.details_overviewText)
+                    findViewById<TextView>(R.id.details_overviewText).text = tvShow.overview
+                    findViewById<LinearLayout>(R.id.details_overview).visible()
+                    findViewById<LinearLayout>(R.id.details_overview).setOnClickListener {
+                        val text = findViewById<TextView>(R.id.details_overviewText)
                         // 4 lines is treated as the collapsed state. Any other value counts as
                         // expanded and collapses back to 4.
                         if (text.maxLines == 4) {
-                            findViewById<TextView>(ViewIds.details_overviewText).maxLines = Int.MAX_VALUE
-                            findViewById<TextView>(ViewIds.details_overviewExpandText).text = resources.getString(R.string.less)
+                            findViewById<TextView>(R.id.details_overviewText).maxLines = Int.MAX_VALUE
+                            findViewById<TextView>(R.id.details_overviewExpandText).text = resources.getString(R.string.less)
                         } else {
-                            findViewById<TextView>(ViewIds.details_overviewText).maxLines = 4
-                            findViewById<TextView>(ViewIds.details_overviewExpandText).text = resources.getString(R.string.more)
+                            findViewById<TextView>(R.id.details_overviewText).maxLines = 4
+                            findViewById<TextView>(R.id.details_overviewExpandText).text = resources.getString(R.string.more)
                         }
                     }
                 }
 
                 // The backdrop callback is empty. Only the poster's load resumes the postponed
                 // transition.
-                findViewById<ImageView>(ViewIds.details_backdrop).loadBackdrop(tvShow.backdropImage.large) { }
-                findViewById<ImageView>(ViewIds.details_poster).apply {
-                    loadBackdrop(tvShow.posterImage.small) { supportStartPostponedEnterTransition() }
+                findViewById<ImageView>(R.id.details_backdrop).loadFromUrl(tvShow.backdropImage.large) { }
+                findViewById<ImageView>(R.id.details_poster).apply {
+                    loadFromUrl(tvShow.posterImage.small) { supportStartPostponedEnterTransition() }
                 }
             }
             Status.ERROR -> {
-                findViewById<RelativeLayout>(ViewIds.details_loading).hide()
+                findViewById<RelativeLayout>(R.id.details_loading).gone()
                 // The content is hidden, and the dialog then finishes the activity.
-                findViewById<NestedScrollView>(ViewIds.details_content).hide()
+                findViewById<NestedScrollView>(R.id.details_content).gone()
                 showErrorDialog(R.string.tv_show_error)
             }
         }
@@ -342,16 +340,16 @@ class DetailsActivity : DaggerAppCompatActivity() {
         if (result == null) return
         when (result.status) {
             Status.LOADING -> {
-                findViewById<RelativeLayout>(ViewIds.details_episodesLoading).show()
+                findViewById<RelativeLayout>(R.id.details_episodesLoading).visible()
             }
             Status.OK -> {
-                findViewById<RelativeLayout>(ViewIds.details_episodesLoading).hide()
+                findViewById<RelativeLayout>(R.id.details_episodesLoading).gone()
                 // On OK, data is asserted non-null. Each result replaces the whole list with that
                 // season's episodes.
                 episodesAdapter.submit(result.data!!.allEpisodes.items.map { it.fragments.episode })
             }
             Status.ERROR -> {
-                findViewById<RelativeLayout>(ViewIds.details_episodesLoading).hide()
+                findViewById<RelativeLayout>(R.id.details_episodesLoading).gone()
                 Toast.makeText(this, R.string.episodes_error, Toast.LENGTH_LONG).show()
             }
         }
@@ -364,11 +362,11 @@ class DetailsActivity : DaggerAppCompatActivity() {
     private fun handleLoginStatusChange(status: LoginStatus?) {
         when (status) {
             is LoginStatus.Guest -> {
-                findViewById<Button>(ViewIds.details_like).setOnClickListener { showLoginDialog() }
+                findViewById<Button>(R.id.details_like).setOnClickListener { showLoginDialog() }
                 episodesAdapter.onMarkClick = { _, _ -> showLoginDialog() }
             }
             is LoginStatus.LoggedIn -> {
-                findViewById<Button>(ViewIds.details_like).setOnClickListener {
+                findViewById<Button>(R.id.details_like).setOnClickListener {
                     disposables.add(
                         viewModel.toggleLike()
                             .observeOn(AndroidSchedulers.mainThread())
@@ -414,9 +412,9 @@ class DetailsActivity : DaggerAppCompatActivity() {
         Toast.makeText(this, R.string.generic_error, Toast.LENGTH_LONG).show()
     }
 
-    private fun handleLoginResultChange(result: LoginResult?) {
+    private fun handleLoginResultChange(result: LoginState?) {
         // Only login errors are surfaced here. Every other result is ignored.
-        if (result == LoginResult.LOGIN_ERROR) {
+        if (result == LoginState.LOGIN_ERROR) {
             showErrorDialog(R.string.facebook_login_error)
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.LikedTvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -29,7 +28,7 @@ class LikedListingActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_listing)
 
-        val toolbar = findViewById<Toolbar>(ViewIds.listing_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.listing_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = resources.getString(R.string.liked_tv_shows)
@@ -42,12 +41,12 @@ class LikedListingActivity : DaggerAppCompatActivity() {
         })
 
         // The tapped poster view is handed to DetailsActivity together with the show id.
-        findViewById<TvShowGridView>(ViewIds.listing_grid).setOnItemClick { tvShowItem, posterImage ->
+        findViewById<TvShowGridView>(R.id.listing_grid).setOnItemClick { tvShowItem, posterImage ->
             DetailsActivity.startWithTransition(this, tvShowItem.tvShowId, posterImage)
         }
         // Reaching the end of the grid only asks for the next page; the merged result comes back
         // through the data observer.
-        findViewById<TvShowGridView>(ViewIds.listing_grid).setInfiniteScrollListener {
+        findViewById<TvShowGridView>(R.id.listing_grid).setInfiniteScrollListener {
             viewModel.loadMore()
         }
     }
@@ -66,7 +65,7 @@ class LikedListingActivity : DaggerAppCompatActivity() {
 
         when (result.status) {
             ApolloResult.Status.LOADING -> {
-                findViewById<TvShowGridView>(ViewIds.listing_grid).showLoading()
+                findViewById<TvShowGridView>(R.id.listing_grid).showLoading()
             }
 
             ApolloResult.Status.OK -> {
@@ -74,10 +73,10 @@ class LikedListingActivity : DaggerAppCompatActivity() {
                 // rather than an error.
                 val likedTvShows = result.data!!.me?.fragments?.userWithLikedTvShows?.likedTvShows
                 if (likedTvShows == null) {
-                    findViewById<TvShowGridView>(ViewIds.listing_grid).showData(listOf())
+                    findViewById<TvShowGridView>(R.id.listing_grid).showData(listOf())
                     return
                 }
-                findViewById<TvShowGridView>(ViewIds.listing_grid).showData(likedTvShows.items.map {
+                findViewById<TvShowGridView>(R.id.listing_grid).showData(likedTvShows.items.map {
                     val tvShow = it.fragments.tvShow
                     // Each entry keeps only id, name, year and the small poster.
                     TvShowItem(tvShow.id, tvShow.name, tvShow.year, tvShow.posterImage.small)
@@ -86,7 +85,7 @@ class LikedListingActivity : DaggerAppCompatActivity() {
 
             ApolloResult.Status.ERROR -> {
                 // An error marks the grid and opens a dialog whose OK button only dismisses it.
-                findViewById<TvShowGridView>(ViewIds.listing_grid).showError()
+                findViewById<TvShowGridView>(R.id.listing_grid).showError()
                 AlertDialog.Builder(this)
                     .setTitle(R.string.something_went_wrong)
                     .setMessage(R.string.tv_shows_error)

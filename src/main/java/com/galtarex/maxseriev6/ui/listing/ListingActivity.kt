@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.TvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -27,7 +26,7 @@ class ListingActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_listing)
-        setSupportActionBar(findViewById(ViewIds.listing_toolbar))
+        setSupportActionBar(findViewById(R.id.listing_toolbar))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Every onCreate, including after a rotation, starts a fresh load below into the same view
@@ -56,13 +55,13 @@ class ListingActivity : DaggerAppCompatActivity() {
                 // Only a genre launch carries this extra; the else branch throws if it is missing,
                 // for example when startByKind gets an unknown kind.
                 viewModel.loadWithGenre(intent.getStringExtra(GenreIdExtra)!!)
-                val grid = findViewById<TvShowGridView>(ViewIds.listing_grid)
+                val grid = findViewById<TvShowGridView>(R.id.listing_grid)
                 // Only genre listings page further; the latest, popular and newly added lists load
                 // a single page.
                 grid.setInfiniteScrollListener { viewModel.loadMoreFromGenre() }
             }
         }
-        val grid = findViewById<TvShowGridView>(ViewIds.listing_grid)
+        val grid = findViewById<TvShowGridView>(R.id.listing_grid)
         grid.setOnItemClick { item, posterImage -> DetailsActivity.startWithTransition(this, item.tvShowId, posterImage) }
     }
 
@@ -73,7 +72,7 @@ class ListingActivity : DaggerAppCompatActivity() {
             ApolloResult.Status.OK -> {
                 // An OK result is expected to hold data, and this throws if it does not.
                 val data = result.data!!
-                val grid = findViewById<TvShowGridView>(ViewIds.listing_grid)
+                val grid = findViewById<TvShowGridView>(R.id.listing_grid)
                 grid.showData(data.allTvShows.items.map {
                     val tvShow = it.fragments.tvShow
                     TvShowItem(tvShow.id,
@@ -83,7 +82,7 @@ class ListingActivity : DaggerAppCompatActivity() {
                 })
             }
             ApolloResult.Status.ERROR -> {
-                findViewById<TvShowGridView>(ViewIds.listing_grid).showError()
+                findViewById<TvShowGridView>(R.id.listing_grid).showError()
                 AlertDialog.Builder(this)
                     .setTitle(R.string.something_went_wrong)
                     .setMessage(R.string.tv_shows_error)
@@ -91,7 +90,7 @@ class ListingActivity : DaggerAppCompatActivity() {
                     .show()
             }
             // Any other status leaves the grid as it is.
-            ApolloResult.Status.LOADING -> findViewById<TvShowGridView>(ViewIds.listing_grid).showLoading()
+            ApolloResult.Status.LOADING -> findViewById<TvShowGridView>(R.id.listing_grid).showLoading()
             else -> {
             }
         }

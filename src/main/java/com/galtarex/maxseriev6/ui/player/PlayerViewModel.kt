@@ -18,7 +18,7 @@ import com.galtarex.maxseriev6.data.loadInto
 import com.galtarex.maxseriev6.data.type.EpisodeIdInput
 import com.galtarex.maxseriev6.data.type.EpisodeProgressInput
 import com.galtarex.maxseriev6.data.type.ReportEpisodeInput
-import com.galtarex.maxseriev6.support.map as mapLiveData
+import com.galtarex.maxseriev6.support.map
 import timber.log.Timber
 
 class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
@@ -29,7 +29,7 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
      * episode loaded yet, gives null.
      */
     private val videoData: LiveData<EpisodeWithDetails.Video?> =
-        currentVideoIndexData.mapLiveData {
+        currentVideoIndexData.map {
             episodeData.value?.data?.episode?.fragments?.episodeWithDetails?.videos()?.getOrNull(
                 it
             )

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.galtarex.maxseriev6.R
-import com.galtarex.maxseriev6.R.id as ViewIds
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.TvShowsQuery
 import com.galtarex.maxseriev6.ui.common.TvShowGridView
@@ -34,7 +33,7 @@ class SearchActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        setSupportActionBar(findViewById(ViewIds.search_toolbar))
+        setSupportActionBar(findViewById(R.id.search_toolbar))
         // The toolbar was set as the action bar on the previous line, so the non-null assertion
         // holds here.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -43,15 +42,15 @@ class SearchActivity : DaggerAppCompatActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel::class.java)
         viewModel.data.observe(this, Observer { handleDataChange(it) })
 
-        findViewById<TvShowGridView>(ViewIds.search_grid).setOnItemClick { item, posterImage ->
+        findViewById<TvShowGridView>(R.id.search_grid).setOnItemClick { item, posterImage ->
             DetailsActivity.startWithTransition(this, item.tvShowId, posterImage)
         }
-        findViewById<TvShowGridView>(ViewIds.search_grid).setInfiniteScrollListener {
+        findViewById<TvShowGridView>(R.id.search_grid).setInfiniteScrollListener {
             viewModel.loadMore()
         }
         // Every text change starts a new network query, not only submit; returning false leaves
         // the SearchView's default handling in place.
-        findViewById<SearchView>(ViewIds.search_field).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        findViewById<SearchView>(R.id.search_field).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 viewModel.loadData(newText)
                 return false
@@ -69,9 +68,9 @@ class SearchActivity : DaggerAppCompatActivity() {
         // A null result carries no status, so the grid is left as it is.
         if (result == null) return
         when (result.status) {
-            ApolloResult.Status.LOADING -> findViewById<TvShowGridView>(ViewIds.search_grid).showLoading()
+            ApolloResult.Status.LOADING -> findViewById<TvShowGridView>(R.id.search_grid).showLoading()
             ApolloResult.Status.ERROR -> {
-                findViewById<TvShowGridView>(ViewIds.search_grid).showError()
+                findViewById<TvShowGridView>(R.id.search_grid).showError()
                 AlertDialog.Builder(this)
                         .setTitle(R.string.something_went_wrong)
                         .setMessage(R.string.tv_shows_error)
@@ -82,7 +81,7 @@ class SearchActivity : DaggerAppCompatActivity() {
                 // OK is taken to mean data is present; the assertion throws otherwise.
                 val data = result.data!!
                 // Only the small poster image is passed on to the grid items.
-                findViewById<TvShowGridView>(ViewIds.search_grid).showData(data.allTvShows.items.map {
+                findViewById<TvShowGridView>(R.id.search_grid).showData(data.allTvShows.items.map {
                     it.fragments.tvShow.let { tvShow ->
                         TvShowItem(tvShow.id, tvShow.name, tvShow.year,
                                 tvShow.posterImage.small)

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceFragmentCompat
 import com.apollographql.apollo.ApolloClient
 import com.galtarex.maxseriev6.R
 import com.galtarex.maxseriev6.support.glide.GlideUtils
-import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
+import com.galtarex.maxseriev6.ui.common.LoginState
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -85,22 +85,22 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
     }
   }
 
-  private fun handleLoginResultChange(result: LoginResult?) {
+  private fun handleLoginResultChange(result: LoginState?) {
     val preference = findPreference<Preference>("account")!!
     // A null result changes nothing. LOADING hides the account entry so it can't be clicked while
     // a login or logout is pending.
     result?.also {
       when (it) {
-        LoginResult.LOADING -> preference.isVisible = false
-        LoginResult.LOGOUT_ERROR -> {
+        LoginState.LOADING -> preference.isVisible = false
+        LoginState.LOGOUT_ERROR -> {
           preference.isVisible = true
           showErrorMessage(R.string.facebook_logout_error)
         }
-        LoginResult.LOGIN_ERROR -> {
+        LoginState.LOGIN_ERROR -> {
           preference.isVisible = true
           showErrorMessage(R.string.facebook_login_error)
         }
-        LoginResult.OK -> preference.isVisible = true
+        LoginState.OK -> preference.isVisible = true
       }
     }
   }

@@ -2,7 +2,7 @@ package com.galtarex.maxseriev6.ui.main.genres
 
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.fetcher.ApolloResponseFetchers as ResponseFetchers
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galtarex.maxseriev6.data.ApolloLiveData
 import com.galtarex.maxseriev6.data.GenresQuery
 import com.galtarex.maxseriev6.data.loadInto
@@ -33,7 +33,7 @@ class GenresViewModel(
      */
     fun loadGenres() =
         apolloClient.query(GenresQuery())
-            .responseFetcher(ResponseFetchers.CACHE_AND_NETWORK)
+            .responseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK)
             .loadInto(genresData)
 
 }

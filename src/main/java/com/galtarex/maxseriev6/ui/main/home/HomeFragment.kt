@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galtarex.maxseriev6.R
 import com.galtarex.maxseriev6.data.ApolloResult
 import com.galtarex.maxseriev6.data.HomeQuery
-import com.galtarex.maxseriev6.support.gone as hide
-import com.galtarex.maxseriev6.support.visible as show
-import com.galtarex.maxseriev6.ui.common.LoginState as LoginResult
+import com.galtarex.maxseriev6.support.gone
+import com.galtarex.maxseriev6.support.visible
+import com.galtarex.maxseriev6.ui.common.LoginState
 import com.galtarex.maxseriev6.ui.common.LoginStatus
 import com.galtarex.maxseriev6.ui.common.LoginViewModel
 import com.galtarex.maxseriev6.ui.common.TvShowCardView
@@ -123,10 +123,10 @@ class HomeFragment : DaggerFragment() {
         }
     }
 
-    private fun handleLoginResultChange(result: LoginResult?) {
+    private fun handleLoginResultChange(result: LoginState?) {
         // Only LOGIN_ERROR shows a dialog; other results and null are ignored.
         when (result) {
-            LoginResult.LOGIN_ERROR -> {
+            LoginState.LOGIN_ERROR -> {
                 showErrorDialog(R.string.facebook_login_error)
             }
         }
@@ -138,12 +138,12 @@ class HomeFragment : DaggerFragment() {
             is LoginStatus.Guest -> {
                 requireView()
                     .findViewById<CardView>(R.id.home_facebookLogin)
-                    .show()
+                    .visible()
             }
             is LoginStatus.LoggedIn -> {
                 requireView()
                     .findViewById<CardView>(R.id.home_facebookLogin)
-                    .hide()
+                    .gone()
             }
         }
     }

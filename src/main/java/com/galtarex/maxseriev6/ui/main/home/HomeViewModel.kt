@@ -2,7 +2,7 @@ package com.galtarex.maxseriev6.ui.main.home
 
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.fetcher.ApolloResponseFetchers as ResponseFetchers
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.galtarex.maxseriev6.data.ApolloLiveData
 import com.galtarex.maxseriev6.data.HomeQuery
 import com.galtarex.maxseriev6.data.loadInto
@@ -31,7 +31,7 @@ class HomeViewModel(
      */
     fun loadHome() =
         apolloClient.query(HomeQuery())
-            .responseFetcher(ResponseFetchers.NETWORK_ONLY)
+            .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)
             .loadInto(homeData)
 
 }
