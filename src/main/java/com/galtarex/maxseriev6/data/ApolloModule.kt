@@ -53,6 +53,4 @@ class ApolloModule {
             return if (recordSet.containsKey("id")) CacheKey.from(recordSet["__typename"] as String + ":" + recordSet["id"] as String) else CacheKey.NO_KEY
         }
     }
-
-    companion object
 }

@@ -101,8 +101,6 @@ class TvShowGridView @JvmOverloads constructor(
                 previousTotal = totalItemCount
             }
         }
-
-        companion object
     }
 
     private inner class ItemDecoration : RecyclerView.ItemDecoration() {

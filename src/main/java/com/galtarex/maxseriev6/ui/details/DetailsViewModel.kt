@@ -36,7 +36,7 @@ class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
       .tvShowId(tvShowId)
       .build()
 
-    // The initial fetch uses fetcher c. Later refetches of this watcher always go to the network.
+    // The initial fetch uses CACHE_FIRST. Later refetches of this watcher always go to the network.
     apolloClient.query(query)
       .responseFetcher(ApolloResponseFetchers.CACHE_FIRST)
       .watcher()

@@ -52,6 +52,4 @@ class ListingViewModel @Inject constructor(private val apolloClient: ApolloClien
         apolloClient.query(query)
             .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY).loadInto(data)
     }
-
-    private companion object
 }

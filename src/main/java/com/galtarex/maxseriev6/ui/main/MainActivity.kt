@@ -191,8 +191,7 @@ class MainActivity : DaggerAppCompatActivity() {
     }
 
     private fun handleLoginStatusChange(status: LoginStatus?) {
-        val nav = main_nav
-        val likedTvShows = nav.menu.findItem(R.id.nav_liked_tv_shows)
+        val likedTvShows = main_nav.menu.findItem(R.id.nav_liked_tv_shows)
 
         // A null status matches neither branch and leaves the menu and name unchanged.
         when (status) {
@@ -217,6 +216,4 @@ class MainActivity : DaggerAppCompatActivity() {
         }
 
     }
-
-    companion object
 }

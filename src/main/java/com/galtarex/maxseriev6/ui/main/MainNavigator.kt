@@ -50,6 +50,4 @@ class MainNavigator @Inject constructor(private val activity: MainActivity) {
         }
         transaction.commit()
     }
-
-    private companion object
 }

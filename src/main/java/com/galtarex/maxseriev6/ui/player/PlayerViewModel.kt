@@ -118,7 +118,7 @@ class PlayerViewModel(private val apolloClient: ApolloClient) : ViewModel() {
     }
 
     fun updateBookmark(position: Int, complete: Boolean) {
-        // After the update, queries are refetched through MutationFetchers.NETWORK_ONLY.
+        // After the update, TvShowEpisodesQuery is refetched.
         apolloClient.mutate(
             UpdateBookmarkMutation.builder()
                 .input(
