@@ -22,7 +22,7 @@ public class AppRequestBuilder<TranscodeType>
         extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so outside code gets instances only through AppRequestManager.a(Class)
+     * Package-private, so outside code gets instances only through AppRequestManager.as(Class)
      * within this package.
      */
     AppRequestBuilder(
@@ -34,9 +34,8 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @NonNull
-    public AppRequestBuilder<TranscodeType> dontTransition() {
-        // dontTransition, crossFade and transition are named wrappers around c(), b() and b(e) of
-        // the superclass.
+    @Override
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
         return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
@@ -65,13 +64,15 @@ public class AppRequestBuilder<TranscodeType>
     }
 
     @NonNull
-    public AppRequestBuilder<TranscodeType> crossFade() {
+    @Override
+    public AppRequestBuilder<TranscodeType> centerCrop() {
         return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
-    public AppRequestBuilder<TranscodeType> transition(@NonNull RequestListener<TranscodeType> transitionOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.addListener(transitionOptions);
+    @Override
+    public AppRequestBuilder<TranscodeType> addListener(@NonNull RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @NonNull
@@ -113,8 +114,8 @@ public class AppRequestBuilder<TranscodeType>
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> signature(@NonNull Key option) {
-        return (AppRequestBuilder<TranscodeType>) super.signature(option);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @NonNull
@@ -152,10 +153,10 @@ public class AppRequestBuilder<TranscodeType>
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        // Returns this builder whatever super.a returns, so no cast of the superclass result is
+        // Returns this builder whatever super.listener returns, so no cast of the superclass result is
         // needed.
         super.listener(listener);
-        return (AppRequestBuilder<TranscodeType>) this;
+        return this;
     }
 
     @NonNull
@@ -163,13 +164,13 @@ public class AppRequestBuilder<TranscodeType>
     public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // A null model is passed straight to the superclass, as the annotation allows.
         super.load(model);
-        return (AppRequestBuilder<TranscodeType>) this;
+        return this;
     }
 
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> load(@Nullable String model) {
         super.load(model);
-        return (AppRequestBuilder<TranscodeType>) this;
+        return this;
     }
 }

@@ -28,7 +28,7 @@ public class AppRequestManager extends RequestManager {
     @NonNull
     @Override
     public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // Passes the inherited fields a and b along with this manager. The casts in b(), c() and
+        // Passes the inherited fields glide and context along with this manager. The casts in asBitmap(), asDrawable() and
         // loadFromString hold only if those builders are created through this method.
         return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
@@ -46,7 +46,7 @@ public class AppRequestManager extends RequestManager {
 
     @NonNull
     public AppRequestBuilder<Drawable> loadFromString(@Nullable String model) {
-        // Delegates to the String overload of a, not the Object one, with the result cast to
+        // Delegates to the String overload of load, not the Object one, with the result cast to
         // AppRequestBuilder.
         return (AppRequestBuilder<Drawable>) super.load(model);
     }
@@ -57,7 +57,7 @@ public class AppRequestManager extends RequestManager {
             super.setRequestOptions(options);
         } else {
             // Any other options type, null included, is merged into a fresh AppRequestOptions
-            // first, so super.a only ever receives an AppRequestOptions.
+            // first, so super.setRequestOptions only ever receives an AppRequestOptions.
             super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }

@@ -20,7 +20,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @Override
     public AppRequestOptions lock() {
-        // Ignores what super.J() returns and hands back this same instance, unlike the other
+        // Ignores what super.lock() returns and hands back this same instance, unlike the other
         // overrides, which cast the superclass result.
         super.lock();
         return this;
@@ -89,8 +89,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @NonNull
     @Override
-    public AppRequestOptions signature(@NonNull Key option) {
-        return (AppRequestOptions) super.signature(option);
+    public AppRequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @NonNull
@@ -107,8 +107,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @NonNull
     @Override
-    public AppRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat key) {
-        return (AppRequestOptions) super.format(key);
+    public AppRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @NonNull

@@ -12,6 +12,6 @@ public final class GlideUtils {
      * Throws ClassCastException unless the manager returned for the view is an AppRequestManager.
      */
     public static AppRequestManager withView(View view) {
-        return (AppRequestManager) GlideApp.with(view);
+        return GlideApp.with(view);
     }
 }
