@@ -7,13 +7,13 @@ import com.galtarex.maxseriev6.data.ApolloResult;
 	"rawtypes"
 })
 public final class LikedListingStateMap {
-	// Indexed by Resource.Status ordinal: LOADING maps to 1, ERROR to 2 and OK to 3. Any other
+	// Indexed by ApolloResult.Status ordinal: LOADING maps to 1, ERROR to 2 and OK to 3. Any other
 	// constant stays 0.
-	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[ApolloResult.Status.values().length];
+	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status = new int[ApolloResult.Status.values().length];
 
 	static {
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.OK.ordinal()] = 3;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.OK.ordinal()] = 3;
 	}
 }

@@ -7,13 +7,13 @@ import com.galtarex.maxseriev6.data.ApolloResult;
 	"rawtypes"
 })
 public final class ListingStateMap {
-	// Case number for each Resource.Status ordinal. A constant added later keeps 0 and reaches no
+	// Case number for each ApolloResult.Status ordinal. A constant added later keeps 0 and reaches no
 	// listed case.
-	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$Resource$Status = new int[ApolloResult.Status.values().length];
+	public static final int[] $SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status = new int[ApolloResult.Status.values().length];
 
 	static {
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
-		$SwitchMap$com$galtarex$maxseriev6$data$Resource$Status[ApolloResult.Status.OK.ordinal()] = 3;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.LOADING.ordinal()] = 1;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.ERROR.ordinal()] = 2;
+		$SwitchMap$com$galtarex$maxseriev6$data$ApolloResult$Status[ApolloResult.Status.OK.ordinal()] = 3;
 	}
 }
