@@ -7,26 +7,26 @@ import androidx.lifecycle.ViewModel;
 import com.apollographql.apollo.ApolloClient;
 import com.galtarex.maxseriev6.data.ApolloClientFactory;
 import com.galtarex.maxseriev6.data.ApolloModule;
-import com.galtarex.maxseriev6.data.HttpCacheFactory;
+import com.galtarex.maxseriev6.data.PreferencesManagerFactory;
 import com.galtarex.maxseriev6.data.OkHttpClientFactory;
 import com.galtarex.maxseriev6.data.PreferencesManager;
 import com.galtarex.maxseriev6.ui.base.MultiViewModelFactory;
 import com.galtarex.maxseriev6.ui.common.LoginViewModel;
-import com.galtarex.maxseriev6.ui.common.RepositoryFactory;
+import com.galtarex.maxseriev6.ui.common.LoginViewModelFactory;
 import com.galtarex.maxseriev6.ui.details.DetailsActivity;
 import com.galtarex.maxseriev6.ui.details.DetailsActivityInjector;
 import com.galtarex.maxseriev6.ui.details.DetailsActivitySubcomponent;
-import com.galtarex.maxseriev6.ui.details.DetailsRepositoryFactory;
+import com.galtarex.maxseriev6.ui.details.DetailsViewModelFactory;
 import com.galtarex.maxseriev6.ui.details.DetailsViewModel;
 import com.galtarex.maxseriev6.ui.likedlisting.LikedListingActivity;
 import com.galtarex.maxseriev6.ui.likedlisting.LikedListingActivityInjector;
 import com.galtarex.maxseriev6.ui.likedlisting.LikedListingActivitySubcomponent;
-import com.galtarex.maxseriev6.ui.likedlisting.LikedListingRepositoryFactory;
+import com.galtarex.maxseriev6.ui.likedlisting.LikedListingViewModelFactory;
 import com.galtarex.maxseriev6.ui.likedlisting.LikedListingViewModel;
 import com.galtarex.maxseriev6.ui.listing.ListingActivity;
 import com.galtarex.maxseriev6.ui.listing.ListingActivityInjector;
 import com.galtarex.maxseriev6.ui.listing.ListingActivitySubcomponent;
-import com.galtarex.maxseriev6.ui.listing.ListingRepositoryFactory;
+import com.galtarex.maxseriev6.ui.listing.ListingViewModelFactory;
 import com.galtarex.maxseriev6.ui.listing.ListingViewModel;
 import com.galtarex.maxseriev6.ui.main.GenresSubcomponent;
 import com.galtarex.maxseriev6.ui.main.HomeSubcomponent;
@@ -36,7 +36,7 @@ import com.galtarex.maxseriev6.ui.main.MainActivitySubcomponent;
 import com.galtarex.maxseriev6.ui.main.MainNavigator;
 import com.galtarex.maxseriev6.ui.main.genres.GenresFragment;
 import com.galtarex.maxseriev6.ui.main.genres.GenresFragmentInjector;
-import com.galtarex.maxseriev6.ui.main.genres.GenresRepositoryFactory;
+import com.galtarex.maxseriev6.ui.main.genres.GenresViewModelFactory;
 import com.galtarex.maxseriev6.ui.main.genres.GenresViewModel;
 import com.galtarex.maxseriev6.ui.main.home.HomeFragment;
 import com.galtarex.maxseriev6.ui.main.home.HomeFragmentMembersInjector;
@@ -94,13 +94,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PlayerSubcomponent.Builder> playerActivitySubcomponentFactory;
 
-  private Provider<PreferencesManager> provideDataSource;
+  private Provider<PreferencesManager> providePreferencesManager;
 
   private Provider<OkHttpClient> provideHttpClient;
 
   private Provider<ApolloClient> apolloClient;
 
-  private Provider<LoginViewModel> viewModelFactoryCommon;
+  private Provider<LoginViewModel> loginViewModel;
 
   private Provider<DetailsViewModel> detailsViewModel;
 
@@ -121,7 +121,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DispatchingAndroidInjector<Object> androidInjector() {
     // Activities are looked up by class in the first map. The second map is always empty, so no
     // string keys are registered at this level.
-    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithClassKeys(), Collections.emptyMap());
   }
 
   /**
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Provider casts are needed because each provider's builder type differs from the map's value
    * type. The expected size 7 matches the number of entries.
    */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mainActivityInjectors() {
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
       .put(MainActivity.class, (Provider) mainActivitySubcomponentFactory)
       .put(DetailsActivity.class, (Provider) detailsActivitySubcomponentFactory)
@@ -146,7 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
     return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6)
-        .put(LoginViewModel.class, (Provider) viewModelFactoryCommon)
+        .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(DetailsViewModel.class, (Provider) detailsViewModel)
         .put(ListingViewModel.class, (Provider) listingViewModel)
         .put(LikedListingViewModel.class, (Provider) likedListingViewModel)
@@ -242,23 +242,23 @@ public final class DaggerAppComponent implements AppComponent {
     this.maxSeriesApp = InstanceFactory.create(maxSeriesAppParam);
     // Needs maxSeriesApp assigned on the line above.
     this.appContext = ContextFactory.create(appModuleParam, maxSeriesApp);
-    this.provideDataSource =
+    this.providePreferencesManager =
         dagger.internal.DoubleCheck.provider(
-            HttpCacheFactory.create(apolloModuleParam, appContext));
-    // Built from provideDataSource, so it must come after that field.
+            PreferencesManagerFactory.create(apolloModuleParam, appContext));
+    // Built from providePreferencesManager, so it must come after that field.
     this.provideHttpClient =
-        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(apolloModuleParam, provideDataSource));
+        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(apolloModuleParam, providePreferencesManager));
     // Uses both appContext and provideHttpClient, so it must follow both.
     this.apolloClient =
         dagger.internal.DoubleCheck.provider(ApolloClientFactory.create(apolloModuleParam, appContext, provideHttpClient));
     // All view model providers depend on apolloClient and must be created after it.
-    this.viewModelFactoryCommon =
-      RepositoryFactory.create(provideDataSource, provideHttpClient, apolloClient);
-    this.detailsViewModel = DetailsRepositoryFactory.create(
+    this.loginViewModel =
+      LoginViewModelFactory.create(providePreferencesManager, provideHttpClient, apolloClient);
+    this.detailsViewModel = DetailsViewModelFactory.create(
         apolloClient);
-    this.listingViewModel = ListingRepositoryFactory.create(
+    this.listingViewModel = ListingViewModelFactory.create(
         apolloClient);
-    this.likedListingViewModel = LikedListingRepositoryFactory.create(
+    this.likedListingViewModel = LikedListingViewModelFactory.create(
         apolloClient);
     this.searchViewModel = SearchViewModelFactory.create(
         apolloClient);
@@ -355,7 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
       return new MainNavigator(activity);
     }
 
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mainActivityInjectors() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys() {
       // Nine entries: the seven activities plus the two fragments hosted here. Fragments under any
       // other activity cannot find these two factories.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
@@ -368,19 +368,19 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PlayerActivity.class, (Provider) playerActivitySubcomponentFactory)
         .put(
             HomeFragment.class,
-            (Provider) (Provider) homeSubcomponentFactory)
-        .put(GenresFragment.class, (Provider) (Provider)
+            (Provider) homeSubcomponentFactory)
+        .put(GenresFragment.class, (Provider)
             genresSubcomponentFactory).build();
     }
 
     private DispatchingAndroidInjector<Object> androidInjector() {
-      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithClassKeys(), Collections.emptyMap());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       // Eight entries: the six app-level view models plus home and genres.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(8)
-        .put(LoginViewModel.class, (Provider) viewModelFactoryCommon)
+        .put(LoginViewModel.class, (Provider) loginViewModel)
         .put(DetailsViewModel.class, (Provider) detailsViewModel)
         .put(ListingViewModel.class, (Provider) listingViewModel)
         .put(LikedListingViewModel.class,
@@ -419,7 +419,7 @@ public final class DaggerAppComponent implements AppComponent {
       // built.
       this.homeViewModel = HomeViewModelFactory.create(
           apolloClient);
-      this.genresViewModel = GenresRepositoryFactory.create(
+      this.genresViewModel = GenresViewModelFactory.create(
           apolloClient);
     }
 
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
         // This resolves to the main subcomponent's androidInjector, so children of this fragment
         // see the nine-entry map.
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
-        HomeFragmentMembersInjector.injectMainRouter(instance, navigator());
+        HomeFragmentMembersInjector.injectNavigator(instance, navigator());
         HomeFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory());
         return instance;
       }
@@ -571,7 +571,7 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(instance);
     }
 
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mainActivityInjectors() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoriesWithClassKeys() {
       // Eight entries: the seven activities plus MainSettingsFragment.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactory)
@@ -586,11 +586,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Object> androidInjector() {
-      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mainActivityInjectors(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesWithClassKeys(), Collections.emptyMap());
     }
 
     /**
-     * The builder provider is set during construction, so mainActivityInjectors() never puts a
+     * The builder provider is set during construction, so injectorFactoriesWithClassKeys() never puts a
      * null value into the map.
      */
     private void initialize(final SettingsActivity instance) {
@@ -644,14 +644,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The only activity subcomponent that also receives the data source from provideDataSource.
+   * The only activity subcomponent that also receives the PreferencesManager from providePreferencesManager.
    */
   private final class PlayerSubcomponentImpl implements PlayerSubcomponent {
     private PlayerSubcomponentImpl(PlayerActivity instance) {}
 
     private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      PlayerMembersInjector.injectDataSource(instance, provideDataSource.get());
+      PlayerMembersInjector.injectPrefs(instance, providePreferencesManager.get());
       PlayerMembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class DetailsActivityInjector implements MembersInjector<DetailsActivity> {
-	private final Provider<ViewModelProvider.Factory> getDetailsViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-	public DetailsActivityInjector(Provider<ViewModelProvider.Factory> getDetailsViewModelFactoryProvider) {
-		this.getDetailsViewModelFactoryProvider = getDetailsViewModelFactoryProvider;
+	public DetailsActivityInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+		this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
 	@Override
 	public void injectMembers(DetailsActivity instance) {
 		// The provider is read on every injection, so whether activities share one factory depends
 		// on how it is bound.
-		injectViewModelFactory(instance, getDetailsViewModelFactoryProvider.get());
+		injectViewModelFactory(instance, viewModelFactoryProvider.get());
 	}
 
 	// Writes the field directly, so viewModelFactory must stay visible within this package.
-	public static void injectViewModelFactory(DetailsActivity instance, ViewModelProvider.Factory getDetailsViewModelFactory) {
-		instance.viewModelFactory = getDetailsViewModelFactory;
+	public static void injectViewModelFactory(DetailsActivity instance, ViewModelProvider.Factory viewModelFactory) {
+		instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -13,23 +13,23 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
-	private final Provider<ViewModelProvider.Factory> getMainViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 	private final Provider<MainNavigator> mainNavigatorProvider;
 
 	private final Provider<ApolloClient> apolloClientProvider;
 
-	public MainActivityInjector(Provider<ViewModelProvider.Factory> getMainViewModelFactoryProvider, Provider<MainNavigator> mainNavigatorProvider, Provider<ApolloClient> apolloClientProvider) {
-		this.getMainViewModelFactoryProvider = getMainViewModelFactoryProvider;
+	public MainActivityInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MainNavigator> mainNavigatorProvider, Provider<ApolloClient> apolloClientProvider) {
+		this.viewModelFactoryProvider = viewModelFactoryProvider;
 		this.mainNavigatorProvider = mainNavigatorProvider;
 		this.apolloClientProvider = apolloClientProvider;
   }
 
 	@Override
 	public void injectMembers(MainActivity instance) {
-		// Fields are set in order: factory, then navigator, then b. Each provider is read once per
+		// Fields are set in order: factory, then navigator, then the ApolloClient. Each provider is read once per
 		// injection.
-		injectViewModelFactory(instance, getMainViewModelFactoryProvider.get());
+		injectViewModelFactory(instance, viewModelFactoryProvider.get());
 		injectNavigator(instance, mainNavigatorProvider.get());
 		injectApolloClient(instance, apolloClientProvider.get());
   }
@@ -38,8 +38,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 		instance.navigator = mainNavigator;
   }
 
-	public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory getMainViewModelFactory) {
-		instance.viewModelFactory = getMainViewModelFactory;
+	public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory viewModelFactory) {
+		instance.viewModelFactory = viewModelFactory;
   }
 
 	// Writes the field directly, so apolloClient must stay package-visible. A null instance throws

@@ -15,7 +15,7 @@ public final class PlayerMembersInjector {
         playerActivity.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectDataSource(PlayerActivity playerActivity, PreferencesManager preferencesManager) {
+    public static void injectPrefs(PlayerActivity playerActivity, PreferencesManager preferencesManager) {
         playerActivity.prefs = preferencesManager;
     }
 }

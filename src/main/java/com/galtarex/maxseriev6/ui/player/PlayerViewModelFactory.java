@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class PlayerViewModelFactory implements Factory<PlayerViewModel> {
     private final Provider<ApolloClient> apolloProvider;
 
-    public PlayerViewModelFactory(Provider<ApolloClient> apolloProvider2) {
-        this.apolloProvider = apolloProvider2;
+    public PlayerViewModelFactory(Provider<ApolloClient> apolloProvider) {
+        this.apolloProvider = apolloProvider;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class PlayerViewModelFactory implements Factory<PlayerViewModel> {
         return newInstance(this.apolloProvider.get());
     }
 
-    public static PlayerViewModelFactory create(Provider<ApolloClient> apolloProvider2) {
-        return new PlayerViewModelFactory(apolloProvider2);
+    public static PlayerViewModelFactory create(Provider<ApolloClient> apolloProvider) {
+        return new PlayerViewModelFactory(apolloProvider);
     }
 
     /**
      * Skips the provider; callers supply the client themselves.
      */
-    public static PlayerViewModel newInstance(ApolloClient apollo2) {
-        return new PlayerViewModel(apollo2);
+    public static PlayerViewModel newInstance(ApolloClient apolloClient) {
+        return new PlayerViewModel(apolloClient);
     }
 }

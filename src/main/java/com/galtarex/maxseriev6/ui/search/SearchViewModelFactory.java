@@ -11,8 +11,8 @@ import javax.inject.Provider;
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     private final Provider<ApolloClient> apolloProvider;
 
-    public SearchViewModelFactory(Provider<ApolloClient> apolloProvider2) {
-        this.apolloProvider = apolloProvider2;
+    public SearchViewModelFactory(Provider<ApolloClient> apolloProvider) {
+        this.apolloProvider = apolloProvider;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
         return newInstance(this.apolloProvider.get());
     }
 
-    public static SearchViewModelFactory create(Provider<ApolloClient> apolloProvider2) {
-        return new SearchViewModelFactory(apolloProvider2);
+    public static SearchViewModelFactory create(Provider<ApolloClient> apolloProvider) {
+        return new SearchViewModelFactory(apolloProvider);
     }
 
     /**
      * Skips the provider; callers supply the client themselves.
      */
-    public static SearchViewModel newInstance(ApolloClient apollo2) {
-        return new SearchViewModel(apollo2);
+    public static SearchViewModel newInstance(ApolloClient apolloClient) {
+        return new SearchViewModel(apolloClient);
     }
 }

@@ -13,21 +13,21 @@ import javax.inject.Provider;
 	"rawtypes"
 })
 public final class GenresFragmentInjector implements MembersInjector<GenresFragment> {
-	private final Provider<ViewModelProvider.Factory> getGenresViewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-	private final Provider<MainNavigator> genresNavigatorProvider;
+	private final Provider<MainNavigator> navigatorProvider;
 
-	public GenresFragmentInjector(Provider<ViewModelProvider.Factory> getGenresViewModelFactoryProvider, Provider<MainNavigator> genresNavigatorProvider) {
-		this.getGenresViewModelFactoryProvider = getGenresViewModelFactoryProvider;
-		this.genresNavigatorProvider = genresNavigatorProvider;
+	public GenresFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MainNavigator> navigatorProvider) {
+		this.viewModelFactoryProvider = viewModelFactoryProvider;
+		this.navigatorProvider = navigatorProvider;
   }
 
 	@Override
 	public void injectMembers(GenresFragment instance) {
 		// The factory is assigned before the navigator, and both providers are read on every
 		// injection.
-		injectViewModelFactory(instance, getGenresViewModelFactoryProvider.get());
-		injectNavigator(instance, genresNavigatorProvider.get());
+		injectViewModelFactory(instance, viewModelFactoryProvider.get());
+		injectNavigator(instance, navigatorProvider.get());
   }
 
 	// Because these are direct writes, navigator and viewModelFactory must stay visible within
@@ -36,7 +36,7 @@ public final class GenresFragmentInjector implements MembersInjector<GenresFragm
 		instance.navigator = navigator;
   }
 
-	public static void injectViewModelFactory(GenresFragment instance, ViewModelProvider.Factory getGenresViewModelFactory) {
-		instance.viewModelFactory = getGenresViewModelFactory;
+	public static void injectViewModelFactory(GenresFragment instance, ViewModelProvider.Factory viewModelFactory) {
+		instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -15,7 +15,7 @@ public final class HomeFragmentMembersInjector {
         homeFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectMainRouter(HomeFragment homeFragment, MainNavigator mainNavigator) {
+    public static void injectNavigator(HomeFragment homeFragment, MainNavigator mainNavigator) {
         homeFragment.navigator = mainNavigator;
     }
 }

@@ -11,8 +11,8 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     /**
      * Stores the provider without calling it, so the client is resolved each time get() runs.
      */
-    public HomeViewModelFactory(Provider<ApolloClient> apolloProvider2) {
-        this.apolloProvider = apolloProvider2;
+    public HomeViewModelFactory(Provider<ApolloClient> apolloProvider) {
+        this.apolloProvider = apolloProvider;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
         return newInstance(this.apolloProvider.get());
     }
 
-    public static HomeViewModelFactory create(Provider<ApolloClient> apolloProvider2) {
-        return new HomeViewModelFactory(apolloProvider2);
+    public static HomeViewModelFactory create(Provider<ApolloClient> apolloProvider) {
+        return new HomeViewModelFactory(apolloProvider);
     }
 
     /**
      * Skips the provider; callers supply the client themselves.
      */
-    public static HomeViewModel newInstance(ApolloClient apollo2) {
-        return new HomeViewModel(apollo2);
+    public static HomeViewModel newInstance(ApolloClient apolloClient) {
+        return new HomeViewModel(apolloClient);
     }
 }

@@ -6,15 +6,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The value produced is a PreferencesManager from ApolloModule.providePreferencesManager, despite
- * the HttpCache naming.
+ * The value produced is a PreferencesManager from ApolloModule.providePreferencesManager.
  */
-public final class HttpCacheFactory implements Factory<PreferencesManager> {
+public final class PreferencesManagerFactory implements Factory<PreferencesManager> {
     private final ApolloModule module;
 
     private final Provider<Context> contextProvider;
 
-    public HttpCacheFactory(ApolloModule module,
+    public PreferencesManagerFactory(ApolloModule module,
                             Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -22,15 +21,15 @@ public final class HttpCacheFactory implements Factory<PreferencesManager> {
 
     @Override
     public PreferencesManager get() {
-        return provideHttpCache(module, contextProvider.get());
+        return providePreferencesManager(module, contextProvider.get());
     }
 
-    public static HttpCacheFactory create(ApolloModule module,
+    public static PreferencesManagerFactory create(ApolloModule module,
                                           Provider<Context> contextProvider) {
-        return new HttpCacheFactory(module, contextProvider);
+        return new PreferencesManagerFactory(module, contextProvider);
     }
 
-    public static PreferencesManager provideHttpCache(ApolloModule instance, Context context) {
+    public static PreferencesManager providePreferencesManager(ApolloModule instance, Context context) {
         // A null result from the module fails here with NullPointerException.
         return Preconditions.checkNotNull(instance.providePreferencesManager(context), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -10,25 +10,25 @@ import javax.inject.Provider;
 	"unchecked",
 	"rawtypes"
 })
-public final class ListingRepositoryFactory implements Factory<ListingViewModel> {
+public final class ListingViewModelFactory implements Factory<ListingViewModel> {
 	private final Provider<ApolloClient> apolloClientProvider;
 
-	public ListingRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
+	public ListingViewModelFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
 	@Override
 	public ListingViewModel get() {
-		// Each call yields a new ListingViewModel built around the b the provider currently
+		// Each call yields a new ListingViewModel built around the ApolloClient the provider currently
 		// returns.
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static ListingRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
-		return new ListingRepositoryFactory(apolloClientProvider);
+	public static ListingViewModelFactory create(Provider<ApolloClient> apolloClientProvider) {
+		return new ListingViewModelFactory(apolloClientProvider);
   }
 
-	// Lets callers skip the provider when they already hold a b.
+	// Lets callers skip the provider when they already hold an ApolloClient.
 	public static ListingViewModel newInstance(ApolloClient apolloClient) {
 		return new ListingViewModel(apolloClient);
   }

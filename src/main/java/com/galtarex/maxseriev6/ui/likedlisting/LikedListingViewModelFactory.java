@@ -10,10 +10,10 @@ import javax.inject.Provider;
 	"unchecked",
 	"rawtypes"
 })
-public final class LikedListingRepositoryFactory implements Factory<LikedListingViewModel> {
+public final class LikedListingViewModelFactory implements Factory<LikedListingViewModel> {
 	private final Provider<ApolloClient> apolloClientProvider;
 
-	public LikedListingRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
+	public LikedListingViewModelFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -24,11 +24,11 @@ public final class LikedListingRepositoryFactory implements Factory<LikedListing
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static LikedListingRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
-		return new LikedListingRepositoryFactory(apolloClientProvider);
+	public static LikedListingViewModelFactory create(Provider<ApolloClient> apolloClientProvider) {
+		return new LikedListingViewModelFactory(apolloClientProvider);
   }
 
-	// Usable without a provider, since the view model's only dependency is the b.
+	// Usable without a provider, since the view model's only dependency is the ApolloClient.
 	public static LikedListingViewModel newInstance(ApolloClient apolloClient) {
 		return new LikedListingViewModel(apolloClient);
   }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 	"unchecked",
 	"rawtypes"
 })
-public final class GenresRepositoryFactory implements Factory<GenresViewModel> {
+public final class GenresViewModelFactory implements Factory<GenresViewModel> {
 	private final Provider<ApolloClient> apolloClientProvider;
 
-  public GenresRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
+  public GenresViewModelFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
@@ -23,11 +23,11 @@ public final class GenresRepositoryFactory implements Factory<GenresViewModel> {
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static GenresRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
-		return new GenresRepositoryFactory(apolloClientProvider);
+	public static GenresViewModelFactory create(Provider<ApolloClient> apolloClientProvider) {
+		return new GenresViewModelFactory(apolloClientProvider);
   }
 
-	// Static, so a caller holding a b can create the view model without a provider.
+	// Static, so a caller holding an ApolloClient can create the view model without a provider.
 	public static GenresViewModel newInstance(ApolloClient apolloClient) {
 		return new GenresViewModel(apolloClient);
   }

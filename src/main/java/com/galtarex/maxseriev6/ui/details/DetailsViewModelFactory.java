@@ -10,25 +10,25 @@ import javax.inject.Provider;
 	"unchecked",
 	"rawtypes"
 })
-public final class DetailsRepositoryFactory implements Factory<DetailsViewModel> {
+public final class DetailsViewModelFactory implements Factory<DetailsViewModel> {
 	private final Provider<ApolloClient> apolloClientProvider;
 
-	public DetailsRepositoryFactory(Provider<ApolloClient> apolloClientProvider) {
+	public DetailsViewModelFactory(Provider<ApolloClient> apolloClientProvider) {
 		this.apolloClientProvider = apolloClientProvider;
 	}
 
 	@Override
 	public DetailsViewModel get() {
-		// Every call builds a new DetailsViewModel around whatever b the provider returns at that
+		// Every call builds a new DetailsViewModel around whatever ApolloClient the provider returns at that
 		// moment.
 		return newInstance(apolloClientProvider.get());
 	}
 
-	public static DetailsRepositoryFactory create(Provider<ApolloClient> apolloClientProvider) {
-		return new DetailsRepositoryFactory(apolloClientProvider);
+	public static DetailsViewModelFactory create(Provider<ApolloClient> apolloClientProvider) {
+		return new DetailsViewModelFactory(apolloClientProvider);
   }
 
-	// Static, so a caller that already holds a b can build the view model without a provider.
+	// Static, so a caller that already holds an ApolloClient can build the view model without a provider.
 	public static DetailsViewModel newInstance(ApolloClient apolloClient) {
 		return new DetailsViewModel(apolloClient);
   }
