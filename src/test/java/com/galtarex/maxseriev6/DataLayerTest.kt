@@ -32,12 +32,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The data layer through the app's own graph (J15, J16): the ApolloClient injected into MainActivity
+ * The data layer through the app's own graph: the ApolloClient injected into MainActivity
  * and the view models the screens get from their injected factories, against the server replacement.
  */
 class DataLayerTest : AppTest() {
 
-    /** J15: X-App-Version on every request; Authorization only once a token is stored. */
+    /** X-App-Version on every request; Authorization only once a token is stored. */
     @Test
     fun requestsCarryAppVersionAndStoredToken() {
         val main = launchHome()
@@ -51,7 +51,7 @@ class DataLayerTest : AppTest() {
         assertEquals("Bearer $token", server.lastHeaders()["authorization"])
     }
 
-    /** J16: a show loaded once is kept in maxseries.db as "TvShow:<id>" and shown again without the network. */
+    /** A show loaded once is kept in maxseries.db as "TvShow:<id>" and shown again without the network. */
     @Test
     fun loadedShowIsKeptInDatabaseAndServedWithoutNetwork() {
         DetailsActivity.start(app, "1", 1)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J9 details, J10 like / unlike, J11 mark watched: DetailsActivity against the server replacement. */
+/** Details, like / unlike and mark watched: DetailsActivity against the server replacement. */
 class DetailsTest : AppTest() {
 
     @Test

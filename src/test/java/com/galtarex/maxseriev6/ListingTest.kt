@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J6 listing by kind and by genre, J7 liked shows, J8 search, and TvShowGridView's paging rule. */
+/** Listing by kind and by genre, liked shows, search and TvShowGridView's paging rule. */
 class ListingTest : AppTest() {
     /**
      * The app starts these screens from MainActivity (home cards, genres, drawer, search action); a

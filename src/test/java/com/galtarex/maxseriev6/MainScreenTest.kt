@@ -42,10 +42,10 @@ import java.io.File
 import java.net.URI
 import java.time.Duration
 
-/** J2 version check, J3 drawer, J4 home and J5 genres: MainActivity started by its launcher intent. */
+/** Version check, drawer, home and genres: MainActivity started by its launcher intent. */
 class MainScreenTest : AppTest() {
 
-    // ------------------------------------------------------------------ J2 version check
+    // ------------------------------------------------------------------ version check
 
     @Test
     fun nearExpirationWarnsAndTheScreenStays() {
@@ -85,7 +85,7 @@ class MainScreenTest : AppTest() {
         assertFalse(activity.isFinishing)
     }
 
-    // ------------------------------------------------------------------ J3 drawer
+    // ------------------------------------------------------------------ drawer
 
     @Test
     fun drawerForGuestOpensEachScreenAndBackClosesItFirst() {
@@ -129,7 +129,7 @@ class MainScreenTest : AppTest() {
         launchNext(LikedListingActivity::class.java)
     }
 
-    // ------------------------------------------------------------------ J4 home
+    // ------------------------------------------------------------------ home
 
     @Test
     fun homeShowsTheServersListsAndAnItemOpensDetails() {
@@ -222,7 +222,7 @@ class MainScreenTest : AppTest() {
         }
     }
 
-    // ------------------------------------------------------------------ J5 genres
+    // ------------------------------------------------------------------ genres
 
     @Test
     fun genresListTheServersGenresAndATapOpensThatGenresListing() {

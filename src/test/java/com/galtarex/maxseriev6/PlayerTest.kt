@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: PlayerActivity started by DetailsActivity's episode tap, checked on the server replacement. */
+/** PlayerActivity started by DetailsActivity's episode tap, checked on the server replacement. */
 class PlayerTest : AppTest() {
 
     private lateinit var details: DetailsActivity

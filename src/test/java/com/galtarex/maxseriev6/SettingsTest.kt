@@ -28,7 +28,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import timber.log.Timber
 
-/** J13 settings and J14 login / logout, from SettingsActivity as the drawer starts it. */
+/** Settings and login / logout, from SettingsActivity as the drawer starts it. */
 class SettingsTest : AppTest() {
 
     /** Glide is a process-wide singleton: a fresh one takes this test's cache directory. */

@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J1, and the README's start command: Android's part is played by Robolectric, which creates
- * MaxSeriesApp from the manifest; MainActivity is started through the launcher intent. The home
- * screen is printed and saved to target/home.png.
+ * The app's start, as the README's start command runs it: Android's part is played by Robolectric,
+ * which creates MaxSeriesApp from the manifest; MainActivity is started through the launcher
+ * intent. The home screen is printed and saved to target/home.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest : AppTest() {

@@ -28,12 +28,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's wiring: MaxSeriesApp's push handler (J17), the Dagger graph injecting every screen, and
- * the ad stand-in letting playback start at once (J18).
+ * The app's wiring: MaxSeriesApp's push handler, the Dagger graph injecting every screen, and
+ * the ad stand-in letting playback start at once.
  */
 class WiringTest : AppTest() {
 
-    /** J17: a notification with tv_show_id and season opens that show at that season; one without both opens nothing. */
+    /** A notification with tv_show_id and season opens that show at that season; one without both opens nothing. */
     @Test
     fun openedNotificationStartsDetailsAtItsSeason() {
         OneSignal.openNotification(null)
@@ -84,7 +84,7 @@ class WiringTest : AppTest() {
         assertEquals(manifest.toSet(), listOf(main, details, listing, liked, search, settings, player).map { it.javaClass.name }.toSet())
     }
 
-    /** J18: no ad ever loads, so a tap on an episode starts the player for it at once. */
+    /** No ad ever loads, so a tap on an episode starts the player for it at once. */
     @Test
     fun episodeTapStartsPlayerAtOnce() {
         val details = next<DetailsActivity> { DetailsActivity.start(launch(MainActivity::class.java), "1", 1) }
