@@ -271,7 +271,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
 
     public static class Report {
         /**
-         * id is built with CustomType.ID. The marshaller and Mapper both cast this entry to n.c.
+         * id is built with CustomType.ID. The marshaller and Mapper both cast this entry to ResponseField.CustomTypeField.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -292,9 +292,9 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString(FIELDS[0], typename);
-                    // The cast picks the writer.a overload for n.c. It throws ClassCastException
-                    // if FIELDS[1] is ever built in a form other than n.c.
-                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) id);
+                    // The cast picks the writer.writeCustom overload for ResponseField.CustomTypeField. It throws ClassCastException
+                    // if FIELDS[1] is ever built in a form other than ResponseField.CustomTypeField.
+                    writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
                 }
             };
         }
@@ -357,7 +357,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
     public static class Error {
         /**
          * The second entry reuses the name __typename with the list "MutationError". Mapper reads
-         * it through q.a_2, whose callback gets a type name along with the reader.
+         * it through readConditional, whose callback gets a type name along with the reader.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -516,7 +516,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
                  * reader.
                  */
                 @Override
-                public Fragments map(ResponseReader reader, String string) {
+                public Fragments map(ResponseReader reader, String conditionalType) {
                     MutationError mutationError = mutationErrorFieldMapper.map(reader);
                     return new Fragments(Utils.checkNotNull(mutationError, "mutationError == null"));
                 }
@@ -554,7 +554,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
     }
 
     /**
-     * input may be set more than once, and the last value wins. build() runs input through g.a
+     * input may be set more than once, and the last value wins. build() runs input through Utils.checkNotNull
      * before constructing the mutation.
      */
     public static final class Builder {
@@ -585,7 +585,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
 
         /**
          * No check here. In this file, Variables is only built by the outer constructor, after
-         * g.a(input, "input == null").
+         * Utils.checkNotNull(input, "input == null").
          */
         Variables(ReportEpisodeInput input) {
             this.input = input;
@@ -612,7 +612,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
     private final Variables variables;
 
     /**
-     * Reached directly or through builder().build(). Both paths pass input through g.a first.
+     * Reached directly or through builder().build(). Both paths pass input through Utils.checkNotNull first.
      */
     public CreateReportMutation(ReportEpisodeInput input) {
         Utils.checkNotNull(input, "input == null");

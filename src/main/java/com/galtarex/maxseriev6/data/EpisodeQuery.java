@@ -101,7 +101,7 @@ public final class EpisodeQuery implements Query<EpisodeQuery.EpisodeQueryData, 
 
     @Override
     public EpisodeQueryData wrapData(EpisodeQueryData data) {
-        return mapData((EpisodeQueryData) data);
+        return mapData(data);
     }
 
     public EpisodeQueryData mapData(EpisodeQueryData data) {
@@ -333,12 +333,12 @@ public final class EpisodeQuery implements Query<EpisodeQuery.EpisodeQueryData, 
             @Override
             public Episode map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
-                // s is the type name handed to the fragment mapper. EpisodeFragmentsMapper ignores
+                // conditionalType is the type name handed to the fragment mapper. EpisodeFragmentsMapper ignores
                 // it and always maps EpisodeWithDetails.
                 final EpisodeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<EpisodeFragments>() {
                     @Override
-                    public EpisodeFragments read(String s, ResponseReader reader) {
-                        return fragmentsMapper.map(reader, s);
+                    public EpisodeFragments read(String conditionalType, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
                 return new Episode(typename, fragments);
@@ -423,7 +423,7 @@ public final class EpisodeQuery implements Query<EpisodeQuery.EpisodeQueryData, 
     }
 
     /**
-     * id stays null until setId is called. build checks it before creating the query.
+     * id stays null until id() is called. build checks it before creating the query.
      */
     public static final class EpisodeQueryBuilder {
         private String id;

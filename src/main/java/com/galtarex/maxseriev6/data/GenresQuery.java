@@ -48,7 +48,7 @@ public final class GenresQuery implements Query<GenresQuery.GenresQueryData, Gen
     };
 
     /**
-     * The query declares no variables, so it holds j.a instead of a variables class of its own.
+     * The query declares no variables, so it holds Operation.EMPTY_VARIABLES instead of a variables class of its own.
      */
     private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
@@ -74,7 +74,7 @@ public final class GenresQuery implements Query<GenresQuery.GenresQueryData, Gen
 
     @Override
     public GenresQueryData wrapData(GenresQueryData data) {
-        return mapData((GenresQueryData) data);
+        return mapData(data);
     }
 
     public GenresQueryData mapData(GenresQueryData data) {
@@ -381,12 +381,12 @@ public final class GenresQuery implements Query<GenresQuery.GenresQueryData, Gen
             @Override
             public Item map(ResponseReader reader) {
                 final String typename = reader.readString(FIELDS[0]);
-                // s is passed on as the conditional type. ItemFragmentsMapper ignores it and
+                // conditionalType is passed on as the conditional type. ItemFragmentsMapper ignores it and
                 // always maps a Genre.
                 final ItemFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ItemFragments>() {
                     @Override
-                    public ItemFragments read(String s, ResponseReader reader) {
-                        return fragmentsMapper.map(reader, s);
+                    public ItemFragments read(String conditionalType, ResponseReader reader) {
+                        return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
                 return new Item(typename, fragments);

@@ -50,13 +50,10 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
     @Override
     public Data wrapData(Data data) {
-        // An implementation other than Data fails this cast with ClassCastException.
-        Data typedData = (Data) data;
-        a(typedData);
-        return typedData;
+        return mapData(data);
     }
 
-    public Data a(Data data) {
+    public Data mapData(Data data) {
         return data;
     }
 
@@ -138,12 +135,12 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             final LikeTvShow.LikeTvShowMapper likeTvShowMapper = new LikeTvShow.LikeTvShowMapper();
 
             @Override
-            public Data map(ResponseReader qVar) {
-                return new Data((LikeTvShow) qVar.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<LikeTvShow>() {
+            public Data map(ResponseReader reader) {
+                return new Data(reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<LikeTvShow>() {
 
                     @Override
-                    public LikeTvShow read(ResponseReader qVar) {
-                        return DataMapper.this.likeTvShowMapper.map(qVar);
+                    public LikeTvShow read(ResponseReader reader) {
+                        return DataMapper.this.likeTvShowMapper.map(reader);
                     }
                 }));
             }
@@ -162,8 +159,8 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter rVar) {
-                    rVar.writeObject(Data.RESPONSE_FIELDS[0], Data.this.likeTvShow.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.RESPONSE_FIELDS[0], Data.this.likeTvShow.marshaller());
                 }
             };
         }
@@ -225,18 +222,18 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             final Error.ErrorMapper errorMapper = new Error.ErrorMapper();
 
             @Override
-            public LikeTvShow map(ResponseReader qVar) {
-                return new LikeTvShow(qVar.readString(LikeTvShow.RESPONSE_FIELDS[0]), (TvShow) qVar.readObject(LikeTvShow.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
+            public LikeTvShow map(ResponseReader reader) {
+                return new LikeTvShow(reader.readString(LikeTvShow.RESPONSE_FIELDS[0]), reader.readObject(LikeTvShow.RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
 
                     @Override
-                    public TvShow read(ResponseReader qVar) {
-                        return LikeTvShowMapper.this.tvShowMapper.map(qVar);
+                    public TvShow read(ResponseReader reader) {
+                        return LikeTvShowMapper.this.tvShowMapper.map(reader);
                     }
-                }), (Error) qVar.readObject(LikeTvShow.RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Error>() {
+                }), reader.readObject(LikeTvShow.RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<Error>() {
 
                     @Override
-                    public Error read(ResponseReader qVar) {
-                        return LikeTvShowMapper.this.errorMapper.map(qVar);
+                    public Error read(ResponseReader reader) {
+                        return LikeTvShowMapper.this.errorMapper.map(reader);
                     }
                 }));
             }
@@ -246,9 +243,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
          * Only __typename is required. tvShow and error are both optional, and nothing here makes
          * them exclusive, so a payload may carry either, both or neither.
          */
-        public LikeTvShow(String str, TvShow tvShow, Error error) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
+        public LikeTvShow(String typename, TvShow tvShow, Error error) {
+            Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
             this.tvShow = tvShow;
             this.error = error;
         }
@@ -256,12 +253,12 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter rVar) {
-                    rVar.writeString(LikeTvShow.RESPONSE_FIELDS[0], LikeTvShow.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(LikeTvShow.RESPONSE_FIELDS[0], LikeTvShow.this.typename);
                     // A null tvShow or error is passed on as null instead of calling marshaller()
                     // on it.
-                    rVar.writeObject(LikeTvShow.RESPONSE_FIELDS[1], LikeTvShow.this.tvShow != null ? LikeTvShow.this.tvShow.marshaller() : null);
-                    rVar.writeObject(LikeTvShow.RESPONSE_FIELDS[2], LikeTvShow.this.error != null ? LikeTvShow.this.error.marshaller() : null);
+                    writer.writeObject(LikeTvShow.RESPONSE_FIELDS[1], LikeTvShow.this.tvShow != null ? LikeTvShow.this.tvShow.marshaller() : null);
+                    writer.writeObject(LikeTvShow.RESPONSE_FIELDS[2], LikeTvShow.this.error != null ? LikeTvShow.this.error.marshaller() : null);
                 }
             };
         }
@@ -328,12 +325,12 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             final TvShowFragments.TvShowFragmentsMapper fragmentsMapper = new TvShowFragments.TvShowFragmentsMapper();
 
             @Override
-            public TvShow map(ResponseReader qVar) {
-                return new TvShow(qVar.readString(TvShow.RESPONSE_FIELDS[0]), (TvShowFragments) qVar.readConditional(TvShow.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<TvShowFragments>() {
+            public TvShow map(ResponseReader reader) {
+                return new TvShow(reader.readString(TvShow.RESPONSE_FIELDS[0]), reader.readConditional(TvShow.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<TvShowFragments>() {
 
                     @Override
-                    public TvShowFragments read(String str, ResponseReader qVar) {
-                        return TvShowMapper.this.fragmentsMapper.map(qVar, str);
+                    public TvShowFragments read(String conditionalType, ResponseReader reader) {
+                        return TvShowMapper.this.fragmentsMapper.map(reader, conditionalType);
                     }
                 }));
             }
@@ -353,11 +350,11 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
                 final TvShowWithDetails.TvShowWithDetailsMapper tvShowWithDetailsFieldMapper = new TvShowWithDetails.TvShowWithDetailsMapper();
 
                 /**
-                 * str is not consulted, so the fragment is read for every tvShow record, whatever
+                 * conditionalType is not consulted, so the fragment is read for every tvShow record, whatever
                  * typename it reports.
                  */
-                public TvShowFragments map(ResponseReader qVar, String str) {
-                    TvShowWithDetails tvShowWithDetails = this.tvShowWithDetailsFieldMapper.map(qVar);
+                public TvShowFragments map(ResponseReader reader, String conditionalType) {
+                    TvShowWithDetails tvShowWithDetails = this.tvShowWithDetailsFieldMapper.map(reader);
                     Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
                     return new TvShowFragments(tvShowWithDetails);
                 }
@@ -371,9 +368,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter rVar) {
+                    public void marshal(ResponseWriter writer) {
                         if (TvShowFragments.this.tvShowWithDetails != null) {
-                            TvShowFragments.this.tvShowWithDetails.marshaller().marshal(rVar);
+                            TvShowFragments.this.tvShowWithDetails.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -412,9 +409,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
          * Both arguments are required. typename and fragments are dereferenced unchecked in
          * equals, hashCode and the marshaller.
          */
-        public TvShow(String str, TvShowFragments tvShowFragments) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
+        public TvShow(String typename, TvShowFragments tvShowFragments) {
+            Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
             Utils.checkNotNull(tvShowFragments, "fragments == null");
             this.fragments = tvShowFragments;
         }
@@ -422,11 +419,11 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter rVar) {
-                    rVar.writeString(TvShow.RESPONSE_FIELDS[0], TvShow.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(TvShow.RESPONSE_FIELDS[0], TvShow.this.typename);
                     // The fragment's fields go into the same writer as __typename, flat. This
                     // mirrors how the query spreads ...TvShowWithDetails directly inside tvShow.
-                    TvShow.this.fragments.marshaller().marshal(rVar);
+                    TvShow.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -480,12 +477,12 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             final ErrorFragments.ErrorFragmentsMapper fragmentsMapper = new ErrorFragments.ErrorFragmentsMapper();
 
             @Override
-            public Error map(ResponseReader qVar) {
-                return new Error(qVar.readString(Error.RESPONSE_FIELDS[0]), (ErrorFragments) qVar.readConditional(Error.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<ErrorFragments>() {
+            public Error map(ResponseReader reader) {
+                return new Error(reader.readString(Error.RESPONSE_FIELDS[0]), reader.readConditional(Error.RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<ErrorFragments>() {
 
                     @Override
-                    public ErrorFragments read(String str, ResponseReader qVar) {
-                        return ErrorMapper.this.fragmentsMapper.map(qVar, str);
+                    public ErrorFragments read(String conditionalType, ResponseReader reader) {
+                        return ErrorMapper.this.fragmentsMapper.map(reader, conditionalType);
                     }
                 }));
             }
@@ -505,11 +502,11 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
                 final MutationError.MutationErrorMapper mutationErrorFieldMapper = new MutationError.MutationErrorMapper();
 
                 /**
-                 * str is not consulted, so the fragment is read for every error record, whatever
+                 * conditionalType is not consulted, so the fragment is read for every error record, whatever
                  * typename it reports.
                  */
-                public ErrorFragments map(ResponseReader qVar, String str) {
-                    MutationError mutationError = this.mutationErrorFieldMapper.map(qVar);
+                public ErrorFragments map(ResponseReader reader, String conditionalType) {
+                    MutationError mutationError = this.mutationErrorFieldMapper.map(reader);
                     Utils.checkNotNull(mutationError, "mutationError == null");
                     return new ErrorFragments(mutationError);
                 }
@@ -523,9 +520,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void marshal(ResponseWriter rVar) {
+                    public void marshal(ResponseWriter writer) {
                         if (ErrorFragments.this.mutationError != null) {
-                            ErrorFragments.this.mutationError.marshaller().marshal(rVar);
+                            ErrorFragments.this.mutationError.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -564,9 +561,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
          * Both arguments are required. typename and fragments are dereferenced unchecked in
          * equals, hashCode and the marshaller.
          */
-        public Error(String str, ErrorFragments errorFragments) {
-            Utils.checkNotNull(str, "__typename == null");
-            this.typename = str;
+        public Error(String typename, ErrorFragments errorFragments) {
+            Utils.checkNotNull(typename, "__typename == null");
+            this.typename = typename;
             Utils.checkNotNull(errorFragments, "fragments == null");
             this.fragments = errorFragments;
         }
@@ -574,9 +571,9 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(ResponseWriter rVar) {
-                    rVar.writeString(Error.RESPONSE_FIELDS[0], Error.this.typename);
-                    Error.this.fragments.marshaller().marshal(rVar);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Error.RESPONSE_FIELDS[0], Error.this.typename);
+                    Error.this.fragments.marshaller().marshal(writer);
                 }
             };
         }

@@ -70,7 +70,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvS
 
   /**
    * Takes the cursor holder rather than a String. Whether a cursor was supplied is carried by the
-   * holder's b flag.
+   * holder's defined flag.
    */
   public LikedTvShowsQuery(Input<String> cursor) {
     com.apollographql.apollo.api.internal.Utils.checkNotNull(cursor, "cursor == null");
@@ -97,20 +97,15 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvS
     return new LikedTvShowsData.LikedTvShowsDataMapper();
   }
 
-  /**
-   * Casts without a check, so data of any other type fails here with a ClassCastException.
-   */
   @Override
   public LikedTvShowsData wrapData(LikedTvShowsData data) {
-    LikedTvShowsQuery.LikedTvShowsData typedData = (LikedTvShowsQuery.LikedTvShowsData) data;
-    a(typedData);
-    return typedData;
+    return mapData(data);
   }
 
   /**
    * Returns its argument unchanged.
    */
-  public LikedTvShowsData a(LikedTvShowsData data) {
+  public LikedTvShowsData mapData(LikedTvShowsData data) {
     return data;
   }
 
@@ -125,7 +120,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvS
 
   public static final class Builder {
     /**
-     * Starts from e.a() with no argument, so a query built without calling cursor() still gets a
+     * Starts from Input.absent() with no argument, so a query built without calling cursor() still gets a
      * holder.
      */
     private Input<String> cursor = Input.absent();
@@ -154,7 +149,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvS
 
     LikedTvShowsVariables(Input<String> cursor) {
       this.cursor = cursor;
-      // The entry is added only when the holder's b flag is set, so with no cursor the map is
+      // The entry is added only when the holder's defined flag is set, so with no cursor the map is
       // empty. The writer below tests the same flag; change both together so the map and the
       // written variables agree.
       if (cursor.defined) {
@@ -174,7 +169,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.LikedTvS
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (LikedTvShowsVariables.this.cursor.defined) {
-            writer.writeString("cursor", (String) LikedTvShowsVariables.this.cursor.value);
+            writer.writeString("cursor", LikedTvShowsVariables.this.cursor.value);
           }
         }
       };

@@ -43,7 +43,7 @@ public final class MeQuery implements Query<MeQuery.MeData, MeQuery.MeData, Oper
   };
 
   /**
-   * Shared j.a value, used because the document declares no variables.
+   * Shared Operation.EMPTY_VARIABLES value, used because the document declares no variables.
    */
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
@@ -67,20 +67,15 @@ public final class MeQuery implements Query<MeQuery.MeData, MeQuery.MeData, Oper
     return new MeData.MeDataMapper();
   }
 
-  /**
-   * Casts without a check, so data of any other type fails here with a ClassCastException.
-   */
   @Override
   public MeData wrapData(MeData data) {
-    MeQuery.MeData typedData = (MeQuery.MeData) data;
-    a(typedData);
-    return typedData;
+    return mapData(data);
   }
 
   /**
    * Returns its argument unchanged.
    */
-  public MeData a(MeData data) {
+  public MeData mapData(MeData data) {
     return data;
   }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The response data and the wrapped data are the same Data type, so a(Data) passes the value
+ * The response data and the wrapped data are the same Data type, so wrapData passes the value
  * through unchanged.
  */
 public final class TrackEpisodeViewMutation implements com.apollographql.apollo.api.Mutation<TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Data, TrackEpisodeViewMutation.Variables> {
@@ -122,7 +122,7 @@ public final class TrackEpisodeViewMutation implements com.apollographql.apollo.
         }
 
         public TrackEpisodeViewMutation build() {
-            // setInput stores any value, including null, so build is the first place a missing
+            // input() stores any value, including null, so build is the first place a missing
             // input is checked. The constructor then checks it again.
             Utils.checkNotNull(input, "input == null");
             return new TrackEpisodeViewMutation(input);

@@ -131,7 +131,7 @@ public final class TvShowQuery implements Query<TvShowQuery.TvShowQueryData, TvS
     }
 
     /**
-     * Fails here if id() was never called, instead of when the query is sent.
+     * Fails here if tvShowId() was never called, instead of when the query is sent.
      */
     public TvShowQuery build() {
       Utils.checkNotNull(id, "id == null");

@@ -86,18 +86,12 @@ public final class TvShowsQuery implements Query<TvShowsQuery.TvShowsData, TvSho
         return QUERY_DOCUMENT;
     }
 
-    /**
-     * The cast fails with ClassCastException if data is not a TvShowsData, so only data from this
-     * query's mapper may be passed.
-     */
     @Override
     public TvShowsData wrapData(TvShowsData data) {
-        TvShowsData tvShowsData = (TvShowsData) data;
-        a(tvShowsData);
-        return tvShowsData;
+        return mapData(data);
     }
 
-    public TvShowsData a(TvShowsData data) {
+    public TvShowsData mapData(TvShowsData data) {
         return data;
     }
 
@@ -589,7 +583,7 @@ public final class TvShowsQuery implements Query<TvShowsQuery.TvShowsData, TvSho
             this.search = search;
             this.sort = sort;
             this.cursor = cursor;
-            // Only variables whose flag b is set go into the map, so an unset variable is left out
+            // Only variables whose defined flag is set go into the map, so an unset variable is left out
             // entirely rather than mapped to null. The LinkedHashMap keeps the order withGenreId,
             // search, sort, cursor.
             if (withGenreId.defined) {
@@ -611,21 +605,21 @@ public final class TvShowsQuery implements Query<TvShowsQuery.TvShowsData, TvSho
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.InputFieldWriter writer) throws IOException {
-                    // These checks use the same b flags as the constructor, so the written
-                    // variables always match b().
+                    // These checks use the same defined flags as the constructor, so the written
+                    // variables always match valueMap().
                     if (withGenreId.defined) {
                         // Only withGenreId is written with CustomType.ID, because the document
                         // declares $withGenreId as ID and the rest as String.
                         writer.writeCustom("withGenreId", CustomType.ID, withGenreId.value != null ? withGenreId.value : null);
                     }
                     if (search.defined) {
-                        writer.writeString("search", (String) search.value);
+                        writer.writeString("search", search.value);
                     }
                     if (sort.defined) {
-                        writer.writeString("sort", (String) sort.value);
+                        writer.writeString("sort", sort.value);
                     }
                     if (cursor.defined) {
-                        writer.writeString("cursor", (String) cursor.value);
+                        writer.writeString("cursor", cursor.value);
                     }
                 }
             };
@@ -639,7 +633,7 @@ public final class TvShowsQuery implements Query<TvShowsQuery.TvShowsData, TvSho
 
     public static final class TvShowsQueryBuilder {
         /**
-         * Every variable starts from e.a() with no argument. A setter replaces it with e.a(value)
+         * Every variable starts from Input.absent() with no argument. A setter replaces it with Input.fromNullable(value)
          * even when value is null, so calling a setter with null is not the same as never calling
          * it.
          */

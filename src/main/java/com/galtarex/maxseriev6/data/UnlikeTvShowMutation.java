@@ -97,12 +97,8 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
     }
 
     @Override
-    public Data wrapData(Data operationData) {
-        // The cast assumes the caller hands back a Data produced for this operation. Any other
-        // type throws ClassCastException here.
-        Data data = (Data) operationData;
-        a(data);
-        return data;
+    public Data wrapData(Data data) {
+        return mapData(data);
     }
 
     @Override
@@ -121,7 +117,7 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
     }
 
     // The response data is passed through unchanged.
-    public Data a(Data data) {
+    public Data mapData(Data data) {
         return data;
     }
 
@@ -130,7 +126,7 @@ public final class UnlikeTvShowMutation implements com.apollographql.apollo.api.
     }
 
     /**
-     * setInput may be called more than once, and the last value wins. If setInput was never
+     * input() may be called more than once, and the last value wins. If input() was never
      * called, build reaches the input check with null.
      */
     public static final class Builder {

@@ -64,7 +64,7 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
   private final UpdateBookmarkMutation.Variables variables;
 
   /**
-   * Input is passed to g.a with the message "input == null" before it is stored. Builder.build
+   * Input is passed to Utils.checkNotNull with the message "input == null" before it is stored. Builder.build
    * passes it the same way first.
    */
   public UpdateBookmarkMutation(EpisodeProgressInput input) {
@@ -77,9 +77,8 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
   }
 
   @Override
-  public UpdateBookmarkMutation.Data wrapData(UpdateBookmarkMutation.Data operationData) {
-    // Any j.a_2 that is not an UpdateBookmarkMutation.Data throws ClassCastException here.
-    return cast((UpdateBookmarkMutation.Data) operationData);
+  public UpdateBookmarkMutation.Data wrapData(UpdateBookmarkMutation.Data data) {
+    return mapData(data);
   }
 
   @Override
@@ -105,7 +104,7 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
   /**
    * Returns its argument unchanged.
    */
-  public UpdateBookmarkMutation.Data cast(UpdateBookmarkMutation.Data data) {
+  public UpdateBookmarkMutation.Data mapData(UpdateBookmarkMutation.Data data) {
     return data;
   }
 
@@ -180,10 +179,9 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
       final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
       public EpisodeFragments map(ResponseReader reader, String conditionalType) {
-        Episode episode = null;
-        episode = episodeMapper.map(reader);
+        Episode episode = episodeMapper.map(reader);
         com.apollographql.apollo.api.internal.Utils.checkNotNull(episode, "episode == null");
-        return new EpisodeFragments((Episode) episode);
+        return new EpisodeFragments(episode);
       }
     }
   }
@@ -248,10 +246,9 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
       final MutationError.MutationErrorMapper mutationErrorMapper = new MutationError.MutationErrorMapper();
 
       public MutationErrorFragments map(ResponseReader reader, String conditionalType) {
-        MutationError mutationError = null;
-        mutationError = mutationErrorMapper.map(reader);
+        MutationError mutationError = mutationErrorMapper.map(reader);
         com.apollographql.apollo.api.internal.Utils.checkNotNull(mutationError, "mutationError == null");
-        return new MutationErrorFragments((MutationError) mutationError);
+        return new MutationErrorFragments(mutationError);
       }
     }
   }
@@ -284,7 +281,7 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Only typename is passed to g.a. Episode and error may each be null, and the marshaller
+     * Only typename is passed to Utils.checkNotNull. Episode and error may each be null, and the marshaller
      * writes null for a missing one.
      */
     public UpdateBookmarkPayload(String typename, EpisodeData episode, MutationErrorData error) {
@@ -467,7 +464,7 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
             return payloadMapper.map(reader);
           }
         });
-        // The read result goes straight to Data, whose constructor passes it to g.a with the
+        // The read result goes straight to Data, whose constructor passes it to Utils.checkNotNull with the
         // message "updateBookmark == null".
         return new Data(updateBookmark);
       }
@@ -576,7 +573,7 @@ public final class UpdateBookmarkMutation implements Mutation<UpdateBookmarkMuta
     }
 
     /**
-     * A null input is accepted here. It only reaches g.a in build.
+     * A null input is accepted here. It only reaches Utils.checkNotNull in build.
      */
     public Builder input(EpisodeProgressInput input) {
       this.input = input;

@@ -54,7 +54,7 @@ public class Episode implements GraphqlFragment {
   private transient volatile boolean hashCodeComputed;
 
   /**
-   * Only typename and id are passed to g.a. Name and bookmark may be null, and toString, hashCode,
+   * Only typename and id are passed to Utils.checkNotNull. Name and bookmark may be null, and toString, hashCode,
    * equals and the marshaller all test them before use.
    */
   public Episode(String typename, String id, int season, int number,
@@ -94,7 +94,7 @@ public class Episode implements GraphqlFragment {
       @Override
       public void marshal(final ResponseWriter writer) {
         writer.writeString(FIELDS[0], Episode.this.typename);
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) Episode.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Episode.this.id);
         writer.writeInt(FIELDS[2], Episode.this.season);
         writer.writeInt(FIELDS[3], Episode.this.number);
         writer.writeString(FIELDS[4], Episode.this.name);

@@ -65,7 +65,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
   private transient volatile boolean hashCodeComputed;
 
   /**
-   * Typename, id, tvShow and videos are passed to g.a. Name, bookmark, previousEpisodeId and
+   * Typename, id, tvShow and videos are passed to Utils.checkNotNull. Name, bookmark, previousEpisodeId and
    * nextEpisodeId may be null and are null-tested everywhere else. The videos list is stored as
    * given, so callers must not change it after construction, because hashCode and toString are
    * cached.
@@ -131,12 +131,12 @@ public class EpisodeWithDetails implements GraphqlFragment {
       @Override
       public void marshal(final ResponseWriter writer) {
         writer.writeString(FIELDS[0], EpisodeWithDetails.this.typename);
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) EpisodeWithDetails.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], EpisodeWithDetails.this.id);
         writer.writeInt(FIELDS[2], EpisodeWithDetails.this.season);
         writer.writeInt(FIELDS[3], EpisodeWithDetails.this.number);
         writer.writeString(FIELDS[4], EpisodeWithDetails.this.name);
         // TvShow is dereferenced without a null test; this relies on the constructor passing it to
-        // g.a.
+        // Utils.checkNotNull.
         writer.writeObject(FIELDS[5], EpisodeWithDetails.this.tvShow.marshaller());
         // Each Video is written through its own marshaller, in list order.
         writer.writeList(FIELDS[6], EpisodeWithDetails.this.videos, new ResponseWriter.ListWriter() {
@@ -149,10 +149,10 @@ public class EpisodeWithDetails implements GraphqlFragment {
         });
         // A null bookmark is written as null rather than calling marshaller() on it.
         writer.writeObject(FIELDS[7], EpisodeWithDetails.this.bookmark != null ? EpisodeWithDetails.this.bookmark.marshaller() : null);
-        // Both neighbour ids are written with the same n.c cast as id at index 1, and the mapper
+        // Both neighbour ids are written with the same ResponseField.CustomTypeField cast as id at index 1, and the mapper
         // reads them back the same way.
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], (Object) EpisodeWithDetails.this.previousEpisodeId);
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], (Object) EpisodeWithDetails.this.nextEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[8], EpisodeWithDetails.this.previousEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[9], EpisodeWithDetails.this.nextEpisodeId);
       }
     };
   }
@@ -290,7 +290,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
    */
   public static class TvShow {
     /**
-     * The order is typename, id, name, backdropImage. All four are passed to g.a in the
+     * The order is typename, id, name, backdropImage. All four are passed to Utils.checkNotNull in the
      * constructor, so hashCode and equals dereference them without null tests.
      */
     static final ResponseField[] FIELDS = {
@@ -316,7 +316,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
 
     public TvShow(String typename, String id, String name,
         BackdropImage backdropImage) {
-      // Every TvShow field is passed to g.a; none may be null.
+      // Every TvShow field is passed to Utils.checkNotNull; none may be null.
       Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       Utils.checkNotNull(id, "id == null");
@@ -339,10 +339,10 @@ public class EpisodeWithDetails implements GraphqlFragment {
         @Override
         public void marshal(final ResponseWriter writer) {
           writer.writeString(FIELDS[0], TvShow.this.typename);
-          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) TvShow.this.id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], TvShow.this.id);
           writer.writeString(FIELDS[2], TvShow.this.name);
           // BackdropImage is dereferenced without a null test, which relies on the constructor's
-          // g.a call.
+          // Utils.checkNotNull call.
           writer.writeObject(FIELDS[3], TvShow.this.backdropImage.marshaller());
         }
       };
@@ -370,7 +370,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
         h *= 1000003;
         h ^= id.hashCode();
         h *= 1000003;
-        // Name needs no null branch here, because the constructor passes it to g.a.
+        // Name needs no null branch here, because the constructor passes it to Utils.checkNotNull.
         h ^= name.hashCode();
         h *= 1000003;
         h ^= backdropImage.hashCode();
@@ -416,7 +416,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
 
   public static class BackdropImage {
     /**
-     * The order is typename, large. Both are passed to g.a, so hashCode and equals use them
+     * The order is typename, large. Both are passed to Utils.checkNotNull, so hashCode and equals use them
      * directly.
      */
     static final ResponseField[] FIELDS = {
@@ -501,7 +501,7 @@ public class EpisodeWithDetails implements GraphqlFragment {
 
   public static class Video {
     /**
-     * The order is typename, language, url, subtitlesUrl. Only subtitlesUrl is not passed to g.a.
+     * The order is typename, language, url, subtitlesUrl. Only subtitlesUrl is not passed to Utils.checkNotNull.
      */
     static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),

@@ -61,7 +61,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
      */
     private transient volatile String $toString;
 
-    private transient volatile boolean $hashCode$Mutable;
+    private transient volatile boolean $hashCodeMemoized;
 
     private transient volatile int $hashCode;
 
@@ -79,11 +79,11 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
         public TvShowWithLatestEpisode map(ResponseReader reader) {
             // Values are read in FIELDS order. A missing required field reaches the constructor as
             // null and is rejected there, so a malformed response fails the whole object instead
-            // of yielding a partial one. The (String) cast assumes the ID custom type decodes to a
+            // of yielding a partial one. Reading id as a String assumes the ID custom type decodes to a
             // String.
             return new TvShowWithLatestEpisode(
                     reader.readString(FIELDS[0]),
-                    (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                    reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
                     reader.readString(FIELDS[2]),
                     reader.readString(FIELDS[3]),
                     reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<PosterImage>() {
@@ -194,9 +194,9 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
 
     @Override
     public int hashCode() {
-        // $hashCode$Mutable turns true once $hashCode holds a value, so the hash is computed once
+        // $hashCodeMemoized turns true once $hashCode holds a value, so the hash is computed once
         // per instance unless threads race on the first call.
-        if (!$hashCode$Mutable) {
+        if (!$hashCodeMemoized) {
             // Each step multiplies by 1000003 and XORs in the next field, wrapping silently on int
             // overflow. For example, h starts at 1, the first multiply gives 1000003, and that is
             // XORed with the hash of typename.
@@ -218,7 +218,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
             $hashCode = h;
             // The flag is written after $hashCode. With both volatile, a thread that sees the flag
             // true also sees the stored hash; reversing the order could let a reader return 0.
-            $hashCode$Mutable = true;
+            $hashCodeMemoized = true;
         }
         return $hashCode;
     }
@@ -239,7 +239,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
 
         private transient volatile String $toString;
 
-        private transient volatile boolean $hashCode$Mutable;
+        private transient volatile boolean $hashCodeMemoized;
 
         private transient volatile int $hashCode;
 
@@ -297,14 +297,14 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
 
         @Override
         public int hashCode() {
-            if (!$hashCode$Mutable) {
+            if (!$hashCodeMemoized) {
                 int h = 1;
                 h *= 1000003;
                 h ^= typename.hashCode();
                 h *= 1000003;
                 h ^= small.hashCode();
                 $hashCode = h;
-                $hashCode$Mutable = true;
+                $hashCodeMemoized = true;
             }
             return $hashCode;
         }
@@ -333,7 +333,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
 
         private transient volatile String $toString;
 
-        private transient volatile boolean $hashCode$Mutable;
+        private transient volatile boolean $hashCodeMemoized;
 
         private transient volatile int $hashCode;
 
@@ -344,7 +344,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
                 // parameters before the constructor runs.
                 return new LatestEpisode(
                         reader.readString(FIELDS[0]),
-                        (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                        reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
                         reader.readInt(FIELDS[2]),
                         reader.readInt(FIELDS[3]));
             }
@@ -406,7 +406,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
 
         @Override
         public int hashCode() {
-            if (!$hashCode$Mutable) {
+            if (!$hashCodeMemoized) {
                 int h = 1;
                 h *= 1000003;
                 h ^= typename.hashCode();
@@ -419,7 +419,7 @@ public class TvShowWithLatestEpisode implements GraphqlFragment {
                 h *= 1000003;
                 h ^= number;
                 $hashCode = h;
-                $hashCode$Mutable = true;
+                $hashCodeMemoized = true;
             }
             return $hashCode;
         }

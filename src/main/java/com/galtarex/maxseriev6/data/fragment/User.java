@@ -38,7 +38,7 @@ public class User implements GraphqlFragment {
 
     private transient volatile String $toString;
 
-    private transient volatile boolean $hashCode$Mutable;
+    private transient volatile boolean $hashCodeMemoized;
 
     private transient volatile int $hashCode;
 
@@ -46,10 +46,10 @@ public class User implements GraphqlFragment {
         @Override
         public User map(ResponseReader reader) {
             // Values are read by FIELDS index, so the mapper and the marshaller must follow the
-            // FIELDS order. The cast assumes the ID custom type decodes to a String.
+            // FIELDS order. Reading id as a String assumes the ID custom type decodes to a String.
             return new User(
                     reader.readString(FIELDS[0]),
-                    (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                    reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
                     reader.readString(FIELDS[2]));
         }
     }
@@ -109,7 +109,7 @@ public class User implements GraphqlFragment {
     public int hashCode() {
         // The hash is cached after the first call. The flag is set after $hashCode is stored, so a
         // reader that sees the flag also sees the value.
-        if (!$hashCode$Mutable) {
+        if (!$hashCodeMemoized) {
             int h = 1;
             h *= 1000003;
             h ^= typename.hashCode();
@@ -118,7 +118,7 @@ public class User implements GraphqlFragment {
             h *= 1000003;
             h ^= name.hashCode();
             $hashCode = h;
-            $hashCode$Mutable = true;
+            $hashCodeMemoized = true;
         }
         return $hashCode;
     }

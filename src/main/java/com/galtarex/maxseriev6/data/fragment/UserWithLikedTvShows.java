@@ -32,10 +32,10 @@ public class UserWithLikedTvShows implements GraphqlFragment {
         // The kind/variableName pair marks the cursor argument as a reference to the operation
         // variable named "cursor". It is resolved from that variable's value, not sent as the
         // literal string "cursor".
-        UnmodifiableMapBuilder cursorArguments = new UnmodifiableMapBuilder<>(2);
-        cursorArguments.put("kind", "Variable");
-        cursorArguments.put("variableName", "cursor");
-        likedTvShowsArguments.put("cursor", cursorArguments.build());
+        UnmodifiableMapBuilder cursorVariable = new UnmodifiableMapBuilder<>(2);
+        cursorVariable.put("kind", "Variable");
+        cursorVariable.put("variableName", "cursor");
+        likedTvShowsArguments.put("cursor", cursorVariable.build());
 
         // likedTvShows carries the argument map built above and is required (false), so a null
         // page fails construction of the whole fragment.
@@ -58,7 +58,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
     private transient volatile String $toString;
 
-    private transient volatile boolean $hashCode$Mutable;
+    private transient volatile boolean $hashCodeMemoized;
 
     private transient volatile int $hashCode;
 
@@ -67,11 +67,11 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
         @Override
         public UserWithLikedTvShows map(ResponseReader reader) {
-            // Values are read in FIELDS order. The cast assumes the ID custom type decodes to a
+            // Values are read in FIELDS order. Reading id as a String assumes the ID custom type decodes to a
             // String.
             return new UserWithLikedTvShows(
                     reader.readString(FIELDS[0]),
-                    (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                    reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
                     reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<LikedTvShows>() {
                         @Override
                         public LikedTvShows read(ResponseReader reader) {
@@ -140,7 +140,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
     @Override
     public int hashCode() {
-        if (!$hashCode$Mutable) {
+        if (!$hashCodeMemoized) {
             int h = 1;
             h *= 1000003;
             h ^= typename.hashCode();
@@ -149,7 +149,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
             h *= 1000003;
             h ^= likedTvShows.hashCode();
             $hashCode = h;
-            $hashCode$Mutable = true;
+            $hashCodeMemoized = true;
         }
         return $hashCode;
     }
@@ -177,7 +177,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
         private transient volatile String $toString;
 
-        private transient volatile boolean $hashCode$Mutable;
+        private transient volatile boolean $hashCodeMemoized;
 
         private transient volatile int $hashCode;
 
@@ -192,10 +192,10 @@ public class UserWithLikedTvShows implements GraphqlFragment {
                         reader.readString(FIELDS[0]),
                         reader.readList(FIELDS[1], new ResponseReader.ListReader<Item>() {
                             @Override
-                            public Item read(ResponseReader.ListItemReader readerUtilis) {
+                            public Item read(ResponseReader.ListItemReader listItemReader) {
                                 // Each list element is read as a nested object through the shared
                                 // itemMapper, keeping the server's order.
-                                return readerUtilis.readObject(new ResponseReader.ObjectReader<Item>() {
+                                return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                                     @Override
                                     public Item read(ResponseReader reader) {
                                         return itemMapper.map(reader);
@@ -288,7 +288,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
         @Override
         public int hashCode() {
-            if (!$hashCode$Mutable) {
+            if (!$hashCodeMemoized) {
                 int h = 1;
                 h *= 1000003;
                 h ^= typename.hashCode();
@@ -301,7 +301,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
                 // only in hasMoreItems still hash differently.
                 h ^= Boolean.valueOf(hasMoreItems).hashCode();
                 $hashCode = h;
-                $hashCode$Mutable = true;
+                $hashCodeMemoized = true;
             }
             return $hashCode;
         }
@@ -330,7 +330,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
         private transient volatile String $toString;
 
-        private transient volatile boolean $hashCode$Mutable;
+        private transient volatile boolean $hashCodeMemoized;
 
         private transient volatile int $hashCode;
 
@@ -392,14 +392,14 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
         @Override
         public int hashCode() {
-            if (!$hashCode$Mutable) {
+            if (!$hashCodeMemoized) {
                 int h = 1;
                 h *= 1000003;
                 h ^= typename.hashCode();
                 h *= 1000003;
                 h ^= fragments.hashCode();
                 $hashCode = h;
-                $hashCode$Mutable = true;
+                $hashCodeMemoized = true;
             }
             return $hashCode;
         }
@@ -418,7 +418,7 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
             private transient volatile String $toString;
 
-            private transient volatile boolean $hashCode$Mutable;
+            private transient volatile boolean $hashCodeMemoized;
 
             private transient volatile int $hashCode;
 
@@ -479,12 +479,12 @@ public class UserWithLikedTvShows implements GraphqlFragment {
 
             @Override
             public int hashCode() {
-                if (!$hashCode$Mutable) {
+                if (!$hashCodeMemoized) {
                     int h = 1;
                     h *= 1000003;
                     h ^= tvShow.hashCode();
                     $hashCode = h;
-                    $hashCode$Mutable = true;
+                    $hashCodeMemoized = true;
                 }
                 return $hashCode;
             }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ScalarType;
 
 public enum CustomType implements ScalarType {
   /**
-   * Scalar mapped to a Java String; a() gives its schema name "ID".
+   * Scalar mapped to a Java String; typeName() gives its schema name "ID".
    */
   ID {
     public Class javaType() {

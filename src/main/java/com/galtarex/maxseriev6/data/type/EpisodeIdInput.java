@@ -45,7 +45,7 @@ public final class EpisodeIdInput implements InputType {
       // after the first call.
       h *= 1000003;
       h ^= episodeId.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;

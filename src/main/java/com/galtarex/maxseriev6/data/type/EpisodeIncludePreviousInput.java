@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.InputType;
 import java.io.IOException;
 
 /**
- * Only episodeId is required. includePrevious falls back to the builder's default e.a() when
- * setIncludePrevious is never called.
+ * Only episodeId is required. includePrevious falls back to the builder's default Input.absent() when
+ * includePrevious() is never called.
  */
 public final class EpisodeIncludePreviousInput implements InputType {
 
@@ -47,7 +47,7 @@ public final class EpisodeIncludePreviousInput implements InputType {
       h ^= episodeId.hashCode();
       h *= 1000003;
       h ^= includePrevious.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;
@@ -63,10 +63,10 @@ public final class EpisodeIncludePreviousInput implements InputType {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeCustom("episodeId", CustomType.ID, episodeId);
-        // When includePrevious.b is false, the includePrevious key is left out of the written
+        // When includePrevious.defined is false, the includePrevious key is left out of the written
         // object entirely, not written as null.
         if (includePrevious.defined) {
-          writer.writeBoolean("includePrevious", (Boolean) includePrevious.value);
+          writer.writeBoolean("includePrevious", includePrevious.value);
         }
       }
     };

@@ -60,7 +60,7 @@ public final class EpisodeProgressInput implements InputType {
       h ^= Boolean.valueOf(complete).hashCode();
       h *= 1000003;
       h ^= includePrevious.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;
@@ -76,13 +76,13 @@ public final class EpisodeProgressInput implements InputType {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeCustom("episodeId", CustomType.ID, episodeId);
-        // Written on every call, even if setPosition was never used.
+        // Written on every call, even if position() was never used.
         writer.writeInt("position", Integer.valueOf(position));
         writer.writeBoolean("complete", Boolean.valueOf(complete));
-        // includePrevious is emitted only when its b flag is set. Otherwise the key is absent,
+        // includePrevious is emitted only when its defined flag is set. Otherwise the key is absent,
         // while position and complete still appear.
         if (includePrevious.defined) {
-          writer.writeBoolean("includePrevious", (Boolean) includePrevious.value);
+          writer.writeBoolean("includePrevious", includePrevious.value);
         }
       }
     };
@@ -96,7 +96,7 @@ public final class EpisodeProgressInput implements InputType {
     private boolean complete;
 
     /**
-     * Unlike the primitives above, this keeps the wrapper default e.a() until setIncludePrevious
+     * Unlike the primitives above, this keeps the wrapper default Input.absent() until includePrevious()
      * replaces it.
      */
     private com.apollographql.apollo.api.Input<Boolean> includePrevious = com.apollographql.apollo.api.Input.absent();

@@ -48,7 +48,7 @@ public final class ReportEpisodeInput implements InputType {
       h ^= episodeId.hashCode();
       h *= 1000003;
       h ^= reason.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;

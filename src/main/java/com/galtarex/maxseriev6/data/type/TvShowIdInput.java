@@ -43,7 +43,7 @@ public final class TvShowIdInput implements InputType {
       // Example: for tvShowId "a" (hashCode 97), h = 1000003 ^ 97 = 999970.
       h *= 1000003;
       h ^= tvShowId.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;

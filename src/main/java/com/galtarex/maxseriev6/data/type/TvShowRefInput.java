@@ -44,7 +44,7 @@ public final class TvShowRefInput implements InputType {
       int h = 1;
       h *= 1000003;
       h ^= tvShowId.hashCode();
-      cachedHashCode = (int) h;
+      cachedHashCode = h;
       hashCodeComputed = true;
     }
     return cachedHashCode;
